@@ -1,0 +1,7 @@
+package com.dalvoza.base.data;
+
+/**
+ * 退出所有页面的Event
+ */
+public class ExitEvent {
+}
