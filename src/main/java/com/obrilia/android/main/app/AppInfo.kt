@@ -9,7 +9,8 @@ import com.tencent.mmkv.MMKV
  * empty string means the value has never been stored.
  */
 object AppInfo {
-    val test_api_url = "http://test-api.example/"
+    // The API URL; the system property obrilia.api_url points runs and tests at another server.
+    val test_api_url: String = System.getProperty("obrilia.api_url", "http://test-api.example/")
 
     /**
      * Uses the default store, separate from the "login" store, so AppData.clearCache leaves these
