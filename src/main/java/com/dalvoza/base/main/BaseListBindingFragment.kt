@@ -129,14 +129,13 @@ abstract class BaseListBindingFragment<T, VH : BaseBindingViewHolder<itemBinding
             // An inner (non-static member) class takes its enclosing instance as a hidden first
             // constructor argument, so the fragment is passed ahead of the binding.
             obj = if (z.isMemberClass && !Modifier.isStatic(z.modifiers)) {
-                // The lookup asks for a View parameter, yet the binding itself is passed; a holder
-                // whose constructor takes a ViewBinding has no such constructor, so
-                // NoSuchMethodException leads to the null fallback.
-                constructor = z.getDeclaredConstructor(javaClass, View::class.java)
+                // The holder is built from the item binding, so its constructor is looked up by
+                // the binding's class.
+                constructor = z.getDeclaredConstructor(javaClass, binding.javaClass)
                 constructor.setAccessible(true)
                 constructor.newInstance(this, binding) as VH
             } else {
-                constructor = z.getDeclaredConstructor(View::class.java)
+                constructor = z.getDeclaredConstructor(binding.javaClass)
                 constructor.setAccessible(true)
                 constructor.newInstance(binding) as VH
             }

@@ -71,8 +71,8 @@ abstract class BaseListFragmentByViewBinding<T, VH : BaseViewHolder, B : ViewBin
         getSwipeTarget().layoutManager = LinearLayoutManager(context)
         getSwipeTarget().adapter = adapter
         // The empty view is shown even when headers exist.
-        adapter.setUseEmpty(true)
-        adapter.isHeaderWithEmptyEnable = true
+        adapter.isUseEmpty = true
+        adapter.headerWithEmptyEnable = true
         adapter.setEmptyView(com.dalvoza.base.R.layout.listitem_empty)
 
         getSmartRefreshLayout()?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -228,7 +228,8 @@ abstract class BaseListFragmentByViewBinding<T, VH : BaseViewHolder, B : ViewBin
     }
 
     /**
-     * null means the request failed: load-more just stops, and page is not rolled back. On page 1
+     * null means the request failed: load-more stops, and page goes back to the last page loaded,
+     * so the next load-more asks for the failed page again. On page 1
      * a list, even an empty one, replaces the data, which lets the empty view show. On a later
      * page an empty list marks the end with no-more-data, and a non-empty list is appended.
      */
@@ -237,6 +238,7 @@ abstract class BaseListFragmentByViewBinding<T, VH : BaseViewHolder, B : ViewBin
         // Always called, since a response may end either a pull-to-refresh or a load-more.
         finishRefresh()
         if (d == null) {
+            if (page > 1) page--
             finishLoadMore()
         } else if (page == 1) {
             adapter.setList(d)

@@ -17,10 +17,9 @@ import java.security.MessageDigest;
 
 public class GlideRoundTransform extends BitmapTransformation {
     /**
-     * Static, so the radius is shared by all instances and the most recently constructed one
-     * decides it for every transform.
+     * Each transform keeps its own radius, in pixels.
      */
-    private static float radius = 0f;
+    private final float radius;
 
     public GlideRoundTransform(Context context) {
         this(4);
@@ -38,7 +37,7 @@ public class GlideRoundTransform extends BitmapTransformation {
         return roundCrop(pool, TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight));
     }
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         // Reuses a pooled bitmap when one exists, then falls back to a new allocation.
@@ -62,8 +61,22 @@ public class GlideRoundTransform extends BitmapTransformation {
         return getClass().getName() + Math.round(radius);
     }
 
+    /**
+     * The id, with its radius, goes into Glide's cache keys, so results of different radii are
+     * cached apart.
+     */
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(getId().getBytes(CHARSET));
+    }
 
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof GlideRoundTransform && ((GlideRoundTransform) o).radius == radius;
+    }
+
+    @Override
+    public int hashCode() {
+        return getId().hashCode();
     }
 }

@@ -57,12 +57,10 @@ public class MyRetrofitRequest {
      * dialog is dismissed.
      */
     private static MyRetrofitRequest.NetItem[] list = new MyRetrofitRequest.NetItem[20];
-    private CustomDialog dialog;
     /**
-     * Next slot index into list. It only grows and is never reset when list is replaced, so after
-     * 20 queued requests nothing more is stored, even into a fresh array.
+     * The one net-tip dialog of all instances; while it shows, newly queued requests wait for it.
      */
-    private int yb = 0;
+    private static CustomDialog dialog;
     private Handler handler = new Handler();
 
     /**
@@ -74,11 +72,10 @@ public class MyRetrofitRequest {
     }
 
     /**
-     * Passes isShow (the relogin flag) where the method expects isToast, so toasting follows that
-     * flag; ign true skips the offline check.
+     * Toasts API errors like the other overloads; ign true skips the offline check.
      */
     public void request(final int id, final Observable<? extends BaseBean> observable, final NRetrofitResponse response, boolean ign) {
-        this.request(id, observable, false, false, (BaseView)null, response, this.isShow, ign);
+        this.request(id, observable, false, false, (BaseView)null, response, true, ign);
     }
 
     public void request(final int id, final Observable<? extends BaseBean> observable, boolean ifshowProgress, final BaseView baseView, final NRetrofitResponse response) {
@@ -254,14 +251,14 @@ public class MyRetrofitRequest {
 
     }
 
-    // Puts the item into the current slot if it is free; the slot index advances either way.
+    // Puts the item into the first free slot; with all 20 slots taken, the item is dropped.
     private void insertNetItem(MyRetrofitRequest.NetItem item) {
-        // Example: with yb at 3 and slot 3 empty, the item goes to slot 3 and yb becomes 4. If
-        // slot 3 is taken or yb is 20 or more, the item is dropped but yb still grows.
-        if (this.yb < list.length && list[this.yb] == null) {
-            list[this.yb] = item;
+        for (int i = 0; i < list.length; ++i) {
+            if (list[i] == null) {
+                list[i] = item;
+                return;
+            }
         }
-        ++this.yb;
 
     }
 
@@ -272,9 +269,9 @@ public class MyRetrofitRequest {
     private void showNetTip(final int id, final Observable<? extends BaseBean> observable, final boolean ifshowProgress, final boolean ifErrorFinish, final BaseView baseView, final RetrofitResponse response, final boolean isToast) {
         this.insertNetItem(new MyRetrofitRequest.NetItem(id, observable, ifshowProgress, ifErrorFinish, isToast, baseView, response));
         Activity activity = ActivityUtils.getCurrentActivity();
-        if (activity != null) {
-            // Full-screen, non-cancelable dialog; each showNetTip call builds a new one and
-            // replaces the field, so several can be stacked.
+        if (activity != null && (dialog == null || !dialog.isShowing())) {
+            // Full-screen, non-cancelable dialog; built only when none is showing, so the one
+            // dialog replays every queued request.
             this.dialog = (new CustomDialog.Builder(activity)).setContentView(R.layout.dialog_net_tip).setDialogWidth(DeviceUtils.getWindowWidth(BaseApplication.getContext())).setDialogHeight(DeviceUtils.getWindowHeight(BaseApplication.getContext())).setCancelable(false).setCanceledOnTouchOutside(false).setDialogListener(new CustomDialog.MyDialogListener() {
                 public void onClick(View v, int which, CustomDialog dialog) {
                     // Replays only when the network is back; otherwise the dialog stays open with
@@ -287,7 +284,7 @@ public class MyRetrofitRequest {
                             if (item != null) {
                                 // The replay omits ign, so it runs with the offline check on;
                                 // losing the network again queues the item anew.
-                                MyRetrofitRequest.this.request(item.id, item.observable, item.ifshowProgress, item.ifErrorFinish, item.baseView, item.response, item.isToast);
+                                MyRetrofitRequest.this.replay(item);
                             }
                         }
 
@@ -315,7 +312,7 @@ public class MyRetrofitRequest {
     private void showNetTip(final int id, final Observable<? extends BaseBean> observable, final boolean ifshowProgress, final boolean ifErrorFinish, final BaseView baseView, final NRetrofitResponse response, final boolean isToast) {
         this.insertNetItem(new MyRetrofitRequest.NetItem(id, observable, ifshowProgress, ifErrorFinish, isToast, baseView, response));
         Activity activity = ActivityUtils.getCurrentActivity();
-        if (activity != null) {
+        if (activity != null && (dialog == null || !dialog.isShowing())) {
             this.dialog = (new CustomDialog.Builder(activity)).setContentView(R.layout.dialog_net_tip).setDialogWidth(DeviceUtils.getWindowWidth(BaseApplication.getContext())).setDialogHeight(DeviceUtils.getWindowHeight(BaseApplication.getContext())).setCancelable(false).setCanceledOnTouchOutside(false).setDialogListener(new CustomDialog.MyDialogListener() {
                 public void onClick(View v, int which, CustomDialog dialog) {
                     if (DeviceUtils.isNetworkAvailable(BaseApplication.getContext())) {
@@ -324,7 +321,7 @@ public class MyRetrofitRequest {
                         for(int count = MyRetrofitRequest.list.length; i < count; ++i) {
                             MyRetrofitRequest.NetItem item = MyRetrofitRequest.list[i];
                             if (item != null) {
-                                MyRetrofitRequest.this.request(item.id, item.observable, item.ifshowProgress, item.ifErrorFinish, item.baseView, item.response, item.isToast);
+                                MyRetrofitRequest.this.replay(item);
                             }
                         }
 
@@ -354,7 +351,7 @@ public class MyRetrofitRequest {
     private void showNetTip(final int id, final Observable<? extends BaseBean> observable, final AdapterRetrofitResponse response, final boolean isToast, final int position) {
         this.insertNetItem(new MyRetrofitRequest.NetItem(id, position, observable, isToast, response));
         Activity activity = ActivityUtils.getCurrentActivity();
-        if (activity != null) {
+        if (activity != null && (dialog == null || !dialog.isShowing())) {
             this.dialog = (new CustomDialog.Builder(activity)).setContentView(R.layout.dialog_net_tip).setDialogWidth(DeviceUtils.getWindowWidth(BaseApplication.getContext())).setCancelable(false).setCanceledOnTouchOutside(false).setDialogHeight(DeviceUtils.getWindowHeight(BaseApplication.getContext())).setDialogListener(new CustomDialog.MyDialogListener() {
                 public void onClick(View v, int which, CustomDialog dialog) {
                     if (DeviceUtils.isNetworkAvailable(BaseApplication.getContext())) {
@@ -363,7 +360,7 @@ public class MyRetrofitRequest {
                         for(int count = MyRetrofitRequest.list.length; i < count; ++i) {
                             MyRetrofitRequest.NetItem item = MyRetrofitRequest.list[i];
                             if (item != null) {
-                                MyRetrofitRequest.this.request(item.id, item.observable, item.position, item.adapterRetrofitResponse, item.isToast);
+                                MyRetrofitRequest.this.replay(item);
                             }
                         }
 
@@ -384,6 +381,15 @@ public class MyRetrofitRequest {
             }
         }
 
+    }
+
+    // Sends a queued request again through the path it came from.
+    private void replay(MyRetrofitRequest.NetItem item) {
+        if (item.adapterRetrofitResponse != null) {
+            this.request(item.id, item.observable, item.position, item.adapterRetrofitResponse, item.isToast);
+        } else {
+            this.request(item.id, item.observable, item.ifshowProgress, item.ifErrorFinish, item.baseView, item.response, item.isToast);
+        }
     }
 
     /**
@@ -428,7 +434,7 @@ public class MyRetrofitRequest {
      */
     private void toLogin() {
         ActivityController.removeAll();
-        ComponentName componentName = new ComponentName("com.yanggu.youqingyouqu", "com.yanggu.youqingyouqu.MainActivity");
+        ComponentName componentName = new ComponentName("com.obrilia.android", "com.obrilia.android.MainActivity");
         Intent intent = new Intent();
         intent.setComponent(componentName);
         intent.addFlags(268435456);

@@ -26,6 +26,12 @@ object AdUtils {
     private var dialog: CustomDialog? = null
 
     /**
+     * The banner and screen of the latest call; a tap on a reused dialog goes to these.
+     */
+    private var currentBean: BaseBean.Extdata.PopBannerBean? = null
+    private var currentContext: Activity? = null
+
+    /**
      * 广告弹窗layout
      */
     var adResId = R.layout.dialog_ad
@@ -48,8 +54,10 @@ object AdUtils {
             return
         }
 
-        // While a dialog is still open, a second call reuses it. Its click listener keeps the bean
-        // and context from the first build; only the image is reloaded.
+        // While a dialog is still open, a second call reuses it with the new image; its click
+        // listener reads the latest bean and context.
+        currentBean = bean
+        currentContext = context
         if (dialog == null) {
             dialog = CustomDialog.Builder(context)
                 .setDialogWidth((DeviceUtils.getDialogWidth(context, 40)))
@@ -59,7 +67,7 @@ object AdUtils {
                     when (view.id) {
                         R.id.iv_close -> dialog.dismiss()
                         R.id.iv_pic -> {
-                            adClickListener.onClick(context, bean)
+                            adClickListener.onClick(currentContext!!, currentBean!!)
                             dialog.dismiss()
                         }
                     }

@@ -71,9 +71,8 @@ public class StringUtil {
 
     public static String getPhone(String phone) {
         // Masks the middle of the number, keeping 3 characters at each end: "13800138000" gives
-        // "138*****000". replace() swaps every occurrence of the middle text, not only the middle
-        // position. Inputs shorter than 6 characters throw StringIndexOutOfBoundsException.
-        String replace = phone.replace(phone.substring(3, phone.length() - 3), "*****");
+        // "138*****000". Inputs shorter than 6 characters throw StringIndexOutOfBoundsException.
+        String replace = phone.substring(0, 3) + "*****" + phone.substring(phone.length() - 3);
         return replace;
     }
 

@@ -37,7 +37,7 @@ class BlindDetailFragment : BaseFragmentByViewBinding<FragmentBlindDetailBinding
     override fun initViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): FragmentBlindDetailBinding? {
+    ): FragmentBlindDetailBinding {
         return FragmentBlindDetailBinding.inflate(inflater, container, false)
     }
 

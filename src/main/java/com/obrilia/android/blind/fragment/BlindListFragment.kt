@@ -29,7 +29,7 @@ class BlindListFragment : BaseFragmentByViewBinding<FragmentBlindListBinding>() 
     override fun initViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): FragmentBlindListBinding? {
+    ): FragmentBlindListBinding {
         return FragmentBlindListBinding.inflate(inflater, container, false)
     }
 
@@ -122,7 +122,7 @@ class BlindListFragment : BaseFragmentByViewBinding<FragmentBlindListBinding>() 
         request.request(
             R.string.getBlindList,
             retrofit.create(Net::class.java).getBlindList(mapOf("page" to page.toString())),
-            response as NRetrofitResponse
+            response as NRetrofitResponse<*>
         )
     }
     private val response = object : RetrofitResponse {

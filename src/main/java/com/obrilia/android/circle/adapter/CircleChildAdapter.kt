@@ -23,7 +23,7 @@ import com.youth.banner.indicator.CircleIndicator
  * Adapter for the circle list; each row's itemType picks its layout, and the fragment must only
  * add items whose type matches the cast below.
  */
-class CircleChildAdapter(val list: List<MultiItemEntity>) :
+class CircleChildAdapter(val list: MutableList<MultiItemEntity>) :
     BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(list) {
 
     /**
@@ -49,7 +49,7 @@ class CircleChildAdapter(val list: List<MultiItemEntity>) :
                 )
                 // Indicator, adapter and click listener are set again every time this row binds.
                 banner.setIndicator(CircleIndicator(context))
-                banner.adapter = AdBannerAdapter(bannerBean.banner)
+                banner.setAdapter(AdBannerAdapter(bannerBean.banner))
                 // Tapping a slide hands its type, url, key_id and title to NoticeUtils.appIntent.
                 banner.setOnBannerListener { data, position: Int ->
                     NoticeUtils.appIntent(

@@ -75,7 +75,7 @@ class BlindWorkListFragment : BaseFragmentByViewBinding<FragmentRvBinding>() {
 
                 // On failure only the refresh or load indicator stops; page and rows stay as they
                 // are.
-                override fun error(id: Int, throwable: Throwable) {
+                override fun error(id: Int, throwable: Throwable?) {
                     finishRefreshLoad(viewBinding.smartRefreshLayout)
                 }
             }
@@ -85,7 +85,7 @@ class BlindWorkListFragment : BaseFragmentByViewBinding<FragmentRvBinding>() {
     private fun initAdapter(): HomeChildAdapter {
         val adapter = HomeChildAdapter(mlist)
         adapter.initWorkUtil(context,"blind")
-        adapter.from = "blind"
+        adapter.setFrom("blind")
         viewBinding.swipeTarget.layoutManager = LinearLayoutManager(context)
         viewBinding.swipeTarget.adapter = adapter
         return adapter

@@ -144,7 +144,7 @@ class CircleChildFragment : BaseFragmentByViewBinding<FragmentCircleChildBinding
                     adapter.notifyDataSetChanged()
                 }
 
-                override fun error(id: Int, throwable: Throwable) {
+                override fun error(id: Int, throwable: Throwable?) {
                     finishRefreshLoad(viewBinding.smartRefreshLayout)
                 }
             })

@@ -19,7 +19,7 @@ import com.obrilia.android.home.bean.ListAlbumBean
  * Binds album thumbnails; the count badge, lock overlay and crowd marker depend on the item's
  * position in the list, not on its data alone.
  */
-class WorkAlbumAdapter(list: List<ListAlbumBean>) :
+class WorkAlbumAdapter(list: MutableList<ListAlbumBean>) :
     BaseQuickAdapter<ListAlbumBean, BaseViewHolder>(R.layout.listitem_work_album, list) {
     override fun convert(holder: BaseViewHolder, item: ListAlbumBean) {
         val options = RequestOptions()

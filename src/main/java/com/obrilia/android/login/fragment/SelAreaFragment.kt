@@ -63,7 +63,7 @@ class SelAreaFragment: BaseFragmentByViewBinding<FragmentSelAreaBinding>() {
      */
     private fun getAreaData(){
         val call=retrofit.create(Net::class.java).getAppInfo(emptyMap())
-        request.request(R.string.get_info,call,object :RetrofitResponse(){
+        request.request(R.string.get_info,call,object :RetrofitResponse{
             override fun success(id: Int, bean: BaseBean?) {
                 handleData(bean as NormalInfoBean)
             }

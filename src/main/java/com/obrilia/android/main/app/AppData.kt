@@ -112,7 +112,7 @@ object AppData {
         im_userid = bean.im_userid
         perfect_userinfo = bean.perfect_userinfo
         //登录的时候设置别名
-        JPushUtil.setAli(MyApplication.context)
+        JPushUtil.setAli(MyApplication.getContext())
     }
 
     fun isLogin(): Boolean {

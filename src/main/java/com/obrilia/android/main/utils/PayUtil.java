@@ -36,7 +36,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
-import retrofit2.Call;
+import io.reactivex.Observable;
 import retrofit2.Retrofit;
 
 /**
@@ -251,7 +251,7 @@ public class PayUtil {
     private void getPayInfo(int payType){
         Map<String,String> params=new HashMap<>();
         params.put("coin_pay",String.valueOf(payType));
-        Call<PayTypeBean> call= retrofit.create(Net.class).getPayType(params);
+        Observable<PayTypeBean> call= retrofit.create(Net.class).getPayType(params);
         request.request(R.string.getPayType,call,response);
     }
 
@@ -263,7 +263,7 @@ public class PayUtil {
         Map<String,String> params=new HashMap<>();
         params.put("type",type);
         params.put("key_id",key_id);
-        Call<BaseBean> call= retrofit.create(Net.class).payByCoin(params);
+        Observable<BaseBean> call= retrofit.create(Net.class).payByCoin(params);
         request.request(R.string.payByCoin,call,response);
     }
 

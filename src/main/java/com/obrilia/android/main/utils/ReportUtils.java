@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.Call;
+import io.reactivex.Observable;
 import retrofit2.Retrofit;
 
 /**
@@ -229,7 +229,7 @@ public class ReportUtils {
         Map<String,String> params=new HashMap<>();
         // "tipoff" asks the server for the report-reason list.
         params.put("list_type","tipoff");
-        Call<ReportTypeBean> call=retrofit.create(Net.class).getReportType(params);
+        Observable<ReportTypeBean> call=retrofit.create(Net.class).getReportType(params);
         request.request(R.string.getReportType,call,response);
     }
 
@@ -243,7 +243,7 @@ public class ReportUtils {
         params.put("click_type","tipoff");
         params.put("type",type);
 
-        Call<BaseBean> call=retrofit.create(Net.class).workClick(params);
+        Observable<? extends BaseBean> call=retrofit.create(Net.class).workClick(params);
         request.request(R.string.workClick,call,response);
     }
 }

@@ -65,7 +65,7 @@ class VersionUpdateUtil(val context: Activity) {
         map["type"] = "android"
         // The cast needs the response object to implement NRetrofitResponse as well; if it does
         // not, this line throws ClassCastException.
-        request.request(R.string.checkVersion,retrofit.create(Net::class.java).checkVersion(map), response as NRetrofitResponse)
+        request.request(R.string.checkVersion,retrofit.create(Net::class.java).checkVersion(map), response as NRetrofitResponse<*>)
     }
 
     private fun handlerVersionData(bean: CheckVersionBean) {

@@ -16,7 +16,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
  * Lists users who reacted to the current user's works, each row showing the reacting user and the
  * work's photo.
  */
-class MsgGoodAdapter(date:List<MsgGoodBean.DataBean.ListBean>) :
+class MsgGoodAdapter(date:MutableList<MsgGoodBean.DataBean.ListBean>) :
     BaseQuickAdapter<MsgGoodBean.DataBean.ListBean, BaseViewHolder>(R.layout.listitem_msg_good,date) {
     private val option = RequestOptions()
     init {
@@ -31,7 +31,7 @@ class MsgGoodAdapter(date:List<MsgGoodBean.DataBean.ListBean>) :
         val pic = helper.getView<ImageView>(R.id.iv_pic)
         val sl = helper.getView<SignLayout>(R.id.sl)
         // Throws if either is_authentic or grade_id is null, so the server must always send both.
-        sl.setData(intArrayOf(item.is_authentic!!,item.grade_id!!))
+        sl.setData(*intArrayOf(item.is_authentic!!,item.grade_id!!))
         helper.setText(R.id.tv_name, item.nick_name)
         helper.setText(R.id.tv_content, item.title)
         helper.setText(R.id.tv_ctime, item.ctime)

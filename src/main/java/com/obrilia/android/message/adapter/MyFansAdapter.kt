@@ -30,7 +30,7 @@ class MyFansAdapter(list: ArrayList<MyFansBean.DataBean.ListBean>) : BaseQuickAd
 
         // The auth slot is passed as 0, so this row never shows the auth sign, and grade_id must
         // not be null.
-        helper.getView<SignLayout>(R.id.sl).setData(intArrayOf(0,item.grade_id!!))
+        helper.getView<SignLayout>(R.id.sl).setData(*intArrayOf(0,item.grade_id!!))
         val iv_btn = helper.getView<ImageView>(R.id.iv_btn)
         // Any is_focus value other than 0, 1 or 2 leaves the icon a recycled row already showed.
         when(item.is_focus){

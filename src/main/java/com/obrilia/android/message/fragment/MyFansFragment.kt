@@ -31,7 +31,7 @@ class MyFansFragment : BaseFragmentByViewBinding<FragmentMyFansBinding>() {
     private var mlist = ArrayList<MyFansBean.DataBean.ListBean>()
     private var sort_type = "time_sort"
 
-    private val response: RetrofitResponse = object : RetrofitResponse() {
+    private val response: RetrofitResponse = object : RetrofitResponse {
         override fun success(id: Int, bean: BaseBean) {
             // Both callbacks end the refresh/load indicator first, so it stops whatever the
             // request id or outcome.

@@ -26,7 +26,7 @@ class SelectWorkFragment : BaseFragmentByViewBinding<FragmentSelectWorkBinding>(
     private var page = 1
     private var mlist = ArrayList<ChatWorkDataBean>()
 
-    private val response: RetrofitResponse = object : RetrofitResponse() {
+    private val response: RetrofitResponse = object : RetrofitResponse {
         override fun success(id: Int, bean: BaseBean) {
             finishRefreshLoad(viewBinding.smartRefreshLayout)
             if (id == R.string.get_info) {

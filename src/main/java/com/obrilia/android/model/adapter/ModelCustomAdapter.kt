@@ -16,7 +16,7 @@ import com.obrilia.android.model.bean.ModelIndexCustomBean
  * Rows live in the caller's list, which follow() mutates in place; recommand is passed to every
  * avatar view unchanged.
  */
-class ModelCustomAdapter(val list: List<ModelIndexCustomBean.DataBean.ListBean>, val recommand: String = "") :
+class ModelCustomAdapter(val list: MutableList<ModelIndexCustomBean.DataBean.ListBean>, val recommand: String = "") :
     BaseQuickAdapter<ModelIndexCustomBean.DataBean.ListBean, BaseViewHolder>(R.layout.listitem_model_custom, list) {
 
     private val retrofit = BaseRetrofitApi.getInstance()

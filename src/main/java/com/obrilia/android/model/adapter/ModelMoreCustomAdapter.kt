@@ -16,7 +16,7 @@ import com.obrilia.android.model.bean.ModelIndexCustomBean
  * Same follow flow as ModelCustomAdapter, but this row shows remark and signature and has no fan
  * count to update.
  */
-class ModelMoreCustomAdapter(val list: List<ModelIndexCustomBean.DataBean.ListBean>, val recommand: String = "") :
+class ModelMoreCustomAdapter(val list: MutableList<ModelIndexCustomBean.DataBean.ListBean>, val recommand: String = "") :
     BaseQuickAdapter<ModelIndexCustomBean.DataBean.ListBean, BaseViewHolder>(R.layout.layout_my_focus_sub, list) {
 
     private val retrofit = BaseRetrofitApi.getInstance()

@@ -57,7 +57,7 @@ class VideoListFragmentKt : VideoListBaseFragment<FragmentVideoListBinding>() {
             val fragment = VideoListFragmentKt()
             val bundle = Bundle()
             bundle.putString("key_id", key_id)
-            bundle.putString("type", layout_type)
+            bundle.putString("layout_type", layout_type)
             bundle.putString("from", from)
             bundle.putString("opus_type", opus_type)
             fragment.arguments = bundle

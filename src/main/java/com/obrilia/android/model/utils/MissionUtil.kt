@@ -339,7 +339,7 @@ class MissionUtil {
         if (mod != Mod.MISSION) return
         val param = mapOf("click_user_id" to user_id, "channel" to getChannel(s))
         val call = retrofit.create(Net::class.java).uploadShare(param)
-        request.request(R.string.uploadShare, call, response as NRetrofitResponse)
+        request.request(R.string.uploadShare, call, response as NRetrofitResponse<*>)
     }
 
     fun getChannel(s: SHARE_MEDIA): String {
@@ -374,7 +374,7 @@ class MissionUtil {
         // The reply is handled in response under get_info, which stores bean and opens the mission
         // dialog.
         val call = retrofit.create(Net::class.java).getMissionInfo(mapOf("click_user_id" to user_id))
-        request.request(R.string.get_info, call, response as NRetrofitResponse)
+        request.request(R.string.get_info, call, response as NRetrofitResponse<*>)
     }
 
     enum class Mod {

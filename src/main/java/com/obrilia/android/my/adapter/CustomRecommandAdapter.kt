@@ -17,7 +17,7 @@ import com.obrilia.android.my.bean.AddRecommandBean
  * Rows of users with a recommend toggle. The list is also read by index when a reply arrives, so
  * it must keep its order while requests are pending.
  */
-class CustomRecommandAdapter(val list: List<BaseUserBean>) :
+class CustomRecommandAdapter(val list: MutableList<BaseUserBean>) :
     BaseQuickAdapter<BaseUserBean, BaseViewHolder>(R.layout.listitem_home_search, list) {
     private val request = MyRetrofitRequest()
     private val retrofit = BaseRetrofitApi.getInstance()

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obrilia.android.R
 import com.obrilia.android.my.bean.RechargeListBean
 
-class RechargeAdapter(list: List<RechargeListBean.DataBeanX.DataBean>) :
+class RechargeAdapter(list: MutableList<RechargeListBean.DataBeanX.DataBean>) :
     BaseQuickAdapter<RechargeListBean.DataBeanX.DataBean, BaseViewHolder>(
         R.layout.listitem_recharge_list, list
     ) {

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obrilia.android.R
 import com.obrilia.android.main.bean.PayTypeBean
 
-class RechargePayTypeAdapter(list: List<PayTypeBean.DataBean>) :
+class RechargePayTypeAdapter(list: MutableList<PayTypeBean.DataBean>) :
     BaseQuickAdapter<PayTypeBean.DataBean, BaseViewHolder>(
         R.layout.listitem_recharge_pay_type, list
     ) {

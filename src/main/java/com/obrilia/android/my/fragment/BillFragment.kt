@@ -100,7 +100,7 @@ class BillFragment : BaseFragmentByViewBinding<FragmentRvBinding>() {
                     adapter.notifyDataSetChanged()
                 }
 
-                override fun error(id: Int, throwable: Throwable) {
+                override fun error(id: Int, throwable: Throwable?) {
                     super.error(id, throwable)
                     finishRefreshLoad(viewBinding.smartRefreshLayout)
                 }

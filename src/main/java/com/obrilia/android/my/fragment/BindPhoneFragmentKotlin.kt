@@ -159,7 +159,7 @@ class BindPhoneFragmentKotlin : BaseFragmentByViewBinding<FragmentBindPhoneBindi
             // start the countdown, so the id passed here and the branch there must stay the same
             // resource.
             request.request(R.string.sendCode, retrofit.create(Net::class.java)
-                    .getCode(map), response as NRetrofitResponse)
+                    .getCode(map), response as NRetrofitResponse<*>)
 
         }
     }
@@ -180,7 +180,7 @@ class BindPhoneFragmentKotlin : BaseFragmentByViewBinding<FragmentBindPhoneBindi
             map["mobile_code"] = viewBinding.editCode.text.toString()
 
             request.request(R.string.bindPhone, retrofit.create(Net::class.java)
-                    .bindPhone(map), response as NRetrofitResponse)
+                    .bindPhone(map), response as NRetrofitResponse<*>)
         }
     }
 

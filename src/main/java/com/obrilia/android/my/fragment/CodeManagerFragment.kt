@@ -185,9 +185,8 @@ class CodeManagerFragment : BaseFragmentByViewBinding<FragmentCodeManagerBinding
     }
 
     class TopTipBean(val content: String) : MultiItemEntity {
-        override fun getItemType(): Int {
-            return 0
-        }
+        override val itemType: Int
+            get() = 0
     }
 
     /**
@@ -199,9 +198,8 @@ class CodeManagerFragment : BaseFragmentByViewBinding<FragmentCodeManagerBinding
         val nick_name: String,
         val ctime: String
     ) : MultiItemEntity {
-        override fun getItemType(): Int {
-            return 1
-        }
+        override val itemType: Int
+            get() = 1
 
     }
 

@@ -145,7 +145,7 @@ class CustomRecommandFragment : BaseFragmentByViewBinding<FragmentCustomRecomman
                     "keyword" to viewBinding.editContent.text.toString()
                 )
             ),
-            object : RetrofitResponse() {
+            object : RetrofitResponse {
                 override fun success(id: Int, t: BaseBean) {
                     val myRecommandListBean = t as MyRecommandListBean
                     finishRefreshLoad(viewBinding.smartRefreshLayout)

@@ -53,7 +53,7 @@ class DataCenterChildFragment : BaseFragmentByViewBinding<FragmentDataCenterChil
         )
     }
 
-    var response: RetrofitResponse = object : RetrofitResponse() {
+    var response: RetrofitResponse = object : RetrofitResponse {
         override fun success(id: Int, bean: BaseBean?) {
             when (id) {
                 R.string.get_info -> {

@@ -60,7 +60,7 @@ class EditManagerFragment : BaseFragmentByViewBinding<FragmentEditManagerBinding
                         "manager_user" to viewBinding.editPhone.text.toString(),
                         "manager_pwd" to viewBinding.editPsd.text.toString()
                     )
-                ), object : RetrofitResponse() {
+                ), object : RetrofitResponse {
                 override fun success(id: Int, bean: BaseBean?) {
                     ToastTool.showRightToast("编辑成功")
                     context.finish()

@@ -39,7 +39,7 @@ class EditTextFragment : BaseFragmentByViewBinding<FragmentEditTextBinding>() {
      * 14 before the watcher is built.
      */
     var num = 46
-    override fun initViewBinding(inflater: LayoutInflater?, container: ViewGroup?): FragmentEditTextBinding {
+    override fun initViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentEditTextBinding {
         return FragmentEditTextBinding.inflate(inflater!!, container, false)
     }
 

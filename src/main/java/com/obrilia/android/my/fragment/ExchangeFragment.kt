@@ -44,7 +44,7 @@ class ExchangeFragment : BaseFragmentByViewBinding<FragmentExchangeBinding>() {
         })
     }
 
-    override fun initViewBinding(inflater: LayoutInflater?, container: ViewGroup?): FragmentExchangeBinding {
+    override fun initViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentExchangeBinding {
         return FragmentExchangeBinding.inflate(inflater!!, container, false)
     }
 }

@@ -39,7 +39,7 @@ class InfoTextEditFragment : BaseFragmentByViewBinding<FragmentInfoTextChangeBin
      * Nickname limit of 14; the BLIND_CUSTOM case raises it to 32 before the watcher is built.
      */
     var num = 14
-    override fun initViewBinding(inflater: LayoutInflater?, container: ViewGroup?): FragmentInfoTextChangeBinding {
+    override fun initViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentInfoTextChangeBinding {
         return FragmentInfoTextChangeBinding.inflate(inflater!!, container, false)
     }
 

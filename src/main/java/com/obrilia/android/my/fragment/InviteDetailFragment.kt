@@ -36,7 +36,7 @@ class InviteDetailFragment : BaseFragmentByViewBinding<FragmentInviteDetailBindi
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        getViewBinding().smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        viewBinding.smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 if (isNetAvailable()){
                     // The list, page and adapter are reset before the request, so page 1
@@ -85,8 +85,8 @@ class InviteDetailFragment : BaseFragmentByViewBinding<FragmentInviteDetailBindi
         val adapter = InviteDetailAdapter(
             list
         )
-        getViewBinding().swipeTarget.layoutManager = LinearLayoutManager(context)
-        getViewBinding().swipeTarget.adapter = adapter
+        viewBinding.swipeTarget.layoutManager = LinearLayoutManager(context)
+        viewBinding.swipeTarget.adapter = adapter
         adapter.addChildClickViewIds(
             R.id.view_money
         )
@@ -136,7 +136,7 @@ class InviteDetailFragment : BaseFragmentByViewBinding<FragmentInviteDetailBindi
         override fun success(id: Int, bean: BaseBean) {
             // The refresh or load-more indicator is stopped on both success and error, so the
             // header or footer never stays spinning.
-            finishRefreshLoad(getViewBinding().smartRefreshLayout)
+            finishRefreshLoad(viewBinding.smartRefreshLayout)
             when (id) {
                 R.string.get_info -> {
                     handlerData(bean as InviteDetailBean)
@@ -145,7 +145,7 @@ class InviteDetailFragment : BaseFragmentByViewBinding<FragmentInviteDetailBindi
         }
 
         override fun error(id: Int, throwable: Throwable?) {
-            finishRefreshLoad(getViewBinding().smartRefreshLayout)
+            finishRefreshLoad(viewBinding.smartRefreshLayout)
         }
 
     }

@@ -323,11 +323,11 @@ class MyFragment : BaseFragmentByViewBinding<FragmentMyBinding>(){
         // The same response object serves both requests; success and error tell them apart by the
         // string resource id passed here, so a new request needs its own id and a branch in
         // success.
-        request.request(R.string.getMy,retrofit.create(Net::class.java).getMy(emptyMap()),response as NRetrofitResponse)
+        request.request(R.string.getMy,retrofit.create(Net::class.java).getMy(emptyMap()),response as NRetrofitResponse<*>)
     }
 
     private fun createShareUrl(){
-        request.request(R.string.get_info,retrofit.create(Net::class.java).createShareUrl(emptyMap()),response as NRetrofitResponse)
+        request.request(R.string.get_info,retrofit.create(Net::class.java).createShareUrl(emptyMap()),response as NRetrofitResponse<*>)
     }
 
     /**

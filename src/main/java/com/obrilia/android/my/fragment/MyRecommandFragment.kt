@@ -137,7 +137,7 @@ class MyRecommandFragment : BaseFragmentByViewBinding<FragmentMyRecommandBinding
         // The mode is sent as recommend_type, with SYS as "0" and CUSTOM as "1". This is the same
         // mapping that getMyRecommandIndex reads back.
         request.request(R.string.setInfo,retrofit.create(Net::class.java).setRecommandType(mapOf("recommend_type" to if(mod == Mod.SYS) "0" else "1")),object :
-            RetrofitResponse() {
+            RetrofitResponse {
             override fun success(id: Int, t: BaseBean) {
                 ToastTool.showRightToast("设置成功")
                 context.finish()

@@ -113,7 +113,7 @@ class UnlockRecordFragment :BaseFragmentByViewBinding<FragmentUnlockRecordBindin
     }
 
 
-    private val response = object : RetrofitResponse() {
+    private val response = object : RetrofitResponse {
         override fun success(id: Int, bean: BaseBean?) {
             // The refresh or load indicator is stopped on both success and error, so it never
             // stays spinning.

@@ -33,8 +33,8 @@ class WalletUserFragment : BaseFragmentByViewBinding<FragmentWalletUserBinding>(
     private var first = true
     private var server = ""
     override fun initViewBinding(
-        inflater: LayoutInflater?, container: ViewGroup?
-    ): FragmentWalletUserBinding? {
+        inflater: LayoutInflater, container: ViewGroup?
+    ): FragmentWalletUserBinding {
         return FragmentWalletUserBinding.inflate(inflater!!, container, false)
     }
 

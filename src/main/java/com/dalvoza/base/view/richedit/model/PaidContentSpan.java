@@ -79,7 +79,7 @@ public class PaidContentSpan extends ImageSpan {
 
     @Override
     public String getSource() {
-        return "line_str";
+        return line_str;
     }
 
     /**
