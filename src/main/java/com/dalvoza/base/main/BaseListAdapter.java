@@ -113,8 +113,14 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<RecyclerVi
     }
 
     protected static class EmptyViewHolder extends RecyclerView.ViewHolder {
+        /**
+         * The placeholder's text, which subclasses may set in onBindViewHolder.
+         */
+        public TextView tv_empty;
+
         public EmptyViewHolder(View itemView) {
             super(itemView);
+            tv_empty = itemView.findViewById(R.id.tv_empty);
         }
     }
 }

@@ -99,7 +99,7 @@ class CircleChildFragment : BaseFragmentByViewBinding<FragmentCircleChildBinding
         val adapter = CircleChildAdapter(list)
         // The adapter's empty view shows only when the list has no items at all; checkEmpty covers
         // the case where only headers are left.
-        adapter.setUseEmpty(true)
+        adapter.isUseEmpty = true
         adapter.setEmptyView(R.layout.listitem_empty)
         viewBinding.swipeTarget.layoutManager = LinearLayoutManager(context)
         viewBinding.swipeTarget.adapter = adapter

@@ -1,8 +1,10 @@
 package com.obrilia.android.main.app;
 
 import com.dalvoza.base.main.BaseBean;
+import com.obrilia.android.auth.bean.AuthStatusBean;
 import com.obrilia.android.auth.fragment.ModelAuthFragment;
 import com.obrilia.android.blind.bean.BlindDetailBean;
+import com.obrilia.android.blind.bean.BlindEditInfoBean;
 import com.obrilia.android.blind.bean.BlindInitInfoBean;
 import com.obrilia.android.blind.bean.BlindListBean;
 import com.obrilia.android.blind.bean.CheckBlindStatusBean;
@@ -10,6 +12,7 @@ import com.obrilia.android.blind.bean.ExchangeHideBean;
 import com.obrilia.android.blind.bean.PayForBlindBean;
 import com.obrilia.android.circle.bean.CircleChildBean;
 import com.obrilia.android.distribution.bean.CreateShareUrlBean;
+import com.obrilia.android.distribution.bean.DistributionDetailBean;
 import com.obrilia.android.distribution.bean.OutRecordBean;
 import com.obrilia.android.home.bean.CheckMenuStatusBean;
 import com.obrilia.android.home.bean.HomeChildBean;
@@ -22,6 +25,7 @@ import com.obrilia.android.main.bean.CheckVersionBean;
 import com.obrilia.android.main.bean.NormalInfoBean;
 import com.obrilia.android.main.bean.PayTypeBean;
 import com.obrilia.android.main.bean.ReportTypeBean;
+import com.obrilia.android.main.bean.SubSettingBean;
 import com.obrilia.android.main.bean.WorkClickBean;
 import com.obrilia.android.message.bean.HistoryMsgBean;
 import com.obrilia.android.message.bean.ImInfoBean;
@@ -57,6 +61,7 @@ import com.obrilia.android.my.bean.UnlockRecordBean;
 import com.obrilia.android.my.bean.WalletBean;
 import com.obrilia.android.my.bean.WalletIncomeBean;
 import com.obrilia.android.my.bean.WechatSettingBean;
+import com.obrilia.android.my.bean.WorkInfoBean;
 import com.obrilia.android.my.fragment.SetOutAccountFragment;
 
 import io.reactivex.Observable;
@@ -399,4 +404,42 @@ public interface Net {
     @FormUrlEncoded
     @POST("api/user/logoff")
     Observable<BaseBean> zhuxiao(@FieldMap Map<String, String> map);
+
+    // ---- screens: creator verification, distribution detail, circle settings
+    @FormUrlEncoded
+    @POST("api/auth/model/info")
+    Observable<AuthStatusBean> getAuthStatus(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/distribution/user/list")
+    Observable<DistributionDetailBean> getDistributionDetail(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/user/sub/setting")
+    Observable<SubSettingBean> getSubSetting(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/user/sub/setting/edit")
+    Observable<BaseBean> setSubSetting(@FieldMap Map<String, String> map);
+
+    // ---- publishing (PublishActivity, PublishBlindActivity)
+    @FormUrlEncoded
+    @POST("api/opus/edit/info")
+    Observable<WorkInfoBean> getWorkInfo(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/opus/publish")
+    Observable<BaseBean> publishWork(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/crowd/opus/upload")
+    Observable<BaseBean> uploadCrowdOpus(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/blindbox/edit/info")
+    Observable<BlindEditInfoBean> getBlindEditInfo(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("api/blindbox/publish")
+    Observable<BaseBean> publishBlind(@FieldMap Map<String, String> map);
 }

@@ -58,8 +58,8 @@ abstract class VideoListBaseFragment<T : ViewBinding> : BaseFragmentByViewBindin
     fun replayVideo() {
         // Resumes only a video item the user may watch (is_look == 1); a negative adapter position
         // means nothing is selected.
-        if (mlist.size > 0 && adapter.getAdaPosition() >= 0) {
-            val bean = mlist[adapter.getAdaPosition()]
+        if (mlist.size > 0 && adapter.adaPosition >= 0) {
+            val bean = mlist[adapter.adaPosition]
             if (bean.opus_type == "video") {
                 if (bean.is_look == 1) {
                     GSYVideoManager.onResume()

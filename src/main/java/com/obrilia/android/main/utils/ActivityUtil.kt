@@ -26,11 +26,11 @@ object ActivityUtil {
     }
 
 
-    fun AppCompatActivity.getColorById(res: Resources, color: Int): Int {
+    fun getColorById(activity: AppCompatActivity, res: Resources, color: Int): Int {
         return res.getColor(color)
     }
 
-    fun Fragment.getColorById(res: Resources, color: Int): Int {
+    fun getColorById(fragment: Fragment, res: Resources, color: Int): Int {
         return res.getColor(color)
     }
 

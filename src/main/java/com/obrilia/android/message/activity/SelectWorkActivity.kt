@@ -83,7 +83,7 @@ class SelectWorkActivity : BaseActivity() {
     private fun sned() {
         val intent = Intent()
         // Only the visible tab is read, so a work selected on the other tab is ignored.
-        val data = (fragments[vp!!.currentItem] as? SelectWorkFragment)?.data
+        val data = (fragments[vp!!.currentItem] as? SelectWorkFragment)?.getData()
         // The first selected item wins; with none selected, or no data, the error toast is shown
         // instead.
         val find = data?.let { it.find { it.isSelect } }

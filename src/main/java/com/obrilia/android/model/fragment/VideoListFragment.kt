@@ -125,7 +125,7 @@ class VideoListFragmentKt : VideoListBaseFragment<FragmentVideoListBinding>() {
                 )), object : NorResponse<HomeChildBean>() {
             override fun success(id: Int, bean: HomeChildBean) {
                 bean.run {
-                    setTotalPage(data.pageCount)
+                    totalPage = data.pageCount
                     // The page counter only advances while it is within pageCount, so once the
                     // last page is passed, later calls ask for the same page again.
                     if (page <= data.pageCount)

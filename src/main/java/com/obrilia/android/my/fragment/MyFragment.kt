@@ -90,7 +90,7 @@ class MyFragment : BaseFragmentByViewBinding<FragmentMyBinding>(){
     //普通用户布局
     private fun initNorCenter() {
         viewBinding.swipeNor.layoutManager = GridLayoutManager(context,4)
-        val adapter = MyFragmentCardAdapter(MyFragmentMenuUtils.getNorData())
+        val adapter = MyFragmentCardAdapter(MyFragmentMenuUtils.norData)
         // Positions map to the order of items returned by MyFragmentMenuUtils.getNorData();
         // reordering that list without changing this when block opens the wrong page. Positions
         // with no branch do nothing.
@@ -127,7 +127,7 @@ class MyFragment : BaseFragmentByViewBinding<FragmentMyBinding>(){
     //创作者布局
     private fun initCreaterCenter() {
         viewBinding.swipeTarget.layoutManager = GridLayoutManager(context,4)
-        val adapter = MyFragmentCardAdapter(MyFragmentMenuUtils.getCreaterData())
+        val adapter = MyFragmentCardAdapter(MyFragmentMenuUtils.createrData)
         // Positions follow MyFragmentMenuUtils.getCreaterData() in the same way; the creator card
         // is shown only for authenticated users.
         adapter.setOnItemClickListener { _, _, position ->

@@ -184,7 +184,7 @@ class UnlockRecordFragment :BaseFragmentByViewBinding<FragmentUnlockRecordBindin
             adapter.addHeaderView(headView)
             adapter.setEmptyView(getEmptyView())
             // This keeps the header with its totals visible even when the list has no rows.
-            adapter.setHeaderWithEmptyEnable(true)
+            adapter.headerWithEmptyEnable = true
             viewBinding.swipeTarget.layoutManager =  LinearLayoutManager(context)
             viewBinding.swipeTarget.adapter = adapter
         } else {
