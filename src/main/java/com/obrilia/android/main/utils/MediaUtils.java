@@ -51,7 +51,10 @@ public class MediaUtils {
         } finally {
             // Runs whether or not metadata extraction threw, so the native retriever is always
             // released.
-            mmr.release();
+            try {
+                mmr.release();
+            } catch (java.io.IOException ignored) {
+            }
         }
         return strings;
 

@@ -15,7 +15,7 @@ import com.obrilia.android.R;
 import java.util.List;
 
 /**
- * Album grid capped at 9 cells; an item flagged isAdd shows the add icon instead of a picture.
+ * Album grid capped at 9 cells; an item with no path shows the add icon instead of a picture.
  */
 public class PublishAlbumAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolder> {
 
@@ -27,7 +27,7 @@ public class PublishAlbumAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHo
     @Override
     protected void convert(@NonNull BaseViewHolder holder, LocalMedia localMedia) {
 
-        if (localMedia.isAdd()) {
+        if (android.text.TextUtils.isEmpty(localMedia.getPath())) {
             Glide.with(getContext()).load(R.mipmap.icon_add_album).into((ImageView) holder.getView(R.id.iv_pic));
         } else {
             Glide.with(getContext()).load(localMedia.getPath()).into((ImageView) holder.getView(R.id.iv_pic));
