@@ -163,7 +163,7 @@ public class HomeActivity extends BaseActivityByViewBinding<ActivityHomeBinding>
 
     /**
      * Signs in to the IM with the account the login answer gave; the unread badge is filled once
-     * it succeeds.
+     * it succeeds. The login answer holds no IM password, so the session token is sent as one.
      */
     private void loginIm() {
         String im_userid = AppData.INSTANCE.getIm_userid();
