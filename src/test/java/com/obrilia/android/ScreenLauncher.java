@@ -9,8 +9,13 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.obrilia.android.main.views.MyBottomView;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,20 +32,26 @@ import java.time.Duration;
 
 /**
  * The host's part of a run (README: "Start the program"): starts the API replacement server on
- * loopback, starts the launcher activity under Robolectric, follows each screen it opens and saves
- * a PNG and the visible text of each under target/screens/. Not a test: surefire runs it only when
+ * loopback, starts the launcher activity under Robolectric, follows each screen it opens (signing in
+ * as a seeded user on the login screen, then each home tab) and saves a PNG and the visible text of
+ * each under target/screens/. Not a test: surefire runs it only when
  * named with -Dtest=ScreenLauncher.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class ScreenLauncher {
+    private static final String PHONE = "13800000010";
     private final File out = new File("target/screens");
     private int shot;
 
+    @BeforeClass
+    public static void server() {
+        TestServer.get();
+    }
+
     @Test
     public void run() throws Exception {
-        TestServer.get();
         out.mkdirs();
         Activity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
         save(splash);
@@ -48,13 +59,42 @@ public class ScreenLauncher {
         Intent next = shadowOf(splash).getNextStartedActivity();
         Activity login = start(next);
         save(login);
+        // signs in as the seeded user with phone and SMS code, as a person would
+        ((EditText) login.findViewById(R.id.edit_phone)).setText(PHONE);
+        ((CheckBox) login.findViewById(R.id.check_box)).setChecked(true);
+        TextView getCode = login.findViewById(R.id.tv_get_code);
+        String label = getCode.getText().toString();
+        getCode.performClick();
+        TestServer.until(() -> !label.contentEquals(getCode.getText()));
+        ((EditText) login.findViewById(R.id.edit_code)).setText(TestServer.get().lastCode(PHONE));
+        login.findViewById(R.id.tv_login).performClick();
+        Activity home = start(TestServer.until(() -> shadowOf(login).getNextStartedActivity()));
+        MyBottomView tabs = home.findViewById(R.id.bottom_view);
+        for (int tab = MyBottomView.TAB_HOME; tab <= MyBottomView.TAB_MY; tab++) {
+            tabs.select(tab);
+            settle();
+            save(home);
+        }
+    }
+
+    /** Lets the screen's requests come back and their answers show. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     private Activity start(Intent intent) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")
         Class<Activity> type = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         return activity;
     }
 
