@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.obrilia.android.home.activity.HomeActivity;
 import com.obrilia.android.login.activity.LoginActivity;
@@ -36,24 +33,9 @@ public class LoginTest {
         TestServer.get();
     }
 
-    /** Fills the phone, ticks the agreement, asks for a code and signs in with the given code. */
-    private static LoginActivity signIn(String code) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edit_phone)).setText(PHONE);
-        ((CheckBox) login.findViewById(R.id.check_box)).setChecked(true);
-        TextView getCode = login.findViewById(R.id.tv_get_code);
-        String label = getCode.getText().toString();
-        getCode.performClick();
-        TestServer.until(() -> !label.contentEquals(getCode.getText()));
-        String issued = TestServer.get().lastCode(PHONE);
-        ((EditText) login.findViewById(R.id.edit_code)).setText(code == null ? issued : code);
-        login.findViewById(R.id.tv_login).performClick();
-        return login;
-    }
-
     @Test
     public void signInWithPhoneAndCode() {
-        LoginActivity login = signIn(null);
+        LoginActivity login = TestServer.signIn(PHONE, null);
         Intent next = TestServer.until(() -> shadowOf(login).getNextStartedActivity());
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(TestServer.get().userIdByMobile(PHONE), AppData.INSTANCE.getUser_id());
@@ -63,7 +45,7 @@ public class LoginTest {
     @Test
     public void aWrongCodeIsRefused() {
         AppData.INSTANCE.setUser_id("");
-        LoginActivity login = signIn("000000");
+        LoginActivity login = TestServer.signIn(PHONE, "000000");
         TestServer.until(() -> ShadowToast.shownToastCount() > 0);
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals("", AppData.INSTANCE.getUser_id());
@@ -71,7 +53,7 @@ public class LoginTest {
 
     @Test
     public void aStaleSessionLogsOutToTheSplash() {
-        LoginActivity login = signIn(null);
+        LoginActivity login = TestServer.signIn(PHONE, null);
         TestServer.until(() -> shadowOf(login).getNextStartedActivity());
         TestServer.get().expireToken(AppData.INSTANCE.getUser_token());
         SelectFragmentActivity wallet = Robolectric.buildActivity(SelectFragmentActivity.class,

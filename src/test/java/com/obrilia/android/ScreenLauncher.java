@@ -9,10 +9,9 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
+import com.obrilia.android.login.activity.LoginActivity;
 import com.obrilia.android.main.views.MyBottomView;
 
 import org.junit.BeforeClass;
@@ -60,14 +59,7 @@ public class ScreenLauncher {
         Activity login = start(next);
         save(login);
         // signs in as the seeded user with phone and SMS code, as a person would
-        ((EditText) login.findViewById(R.id.edit_phone)).setText(PHONE);
-        ((CheckBox) login.findViewById(R.id.check_box)).setChecked(true);
-        TextView getCode = login.findViewById(R.id.tv_get_code);
-        String label = getCode.getText().toString();
-        getCode.performClick();
-        TestServer.until(() -> !label.contentEquals(getCode.getText()));
-        ((EditText) login.findViewById(R.id.edit_code)).setText(TestServer.get().lastCode(PHONE));
-        login.findViewById(R.id.tv_login).performClick();
+        TestServer.signIn((LoginActivity) login, PHONE, null);
         Activity home = start(TestServer.until(() -> shadowOf(login).getNextStartedActivity()));
         MyBottomView tabs = home.findViewById(R.id.bottom_view);
         for (int tab = MyBottomView.TAB_HOME; tab <= MyBottomView.TAB_MY; tab++) {

@@ -4,8 +4,14 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.obrilia.android.login.activity.LoginActivity;
 import com.obrilia.server.ApiServer;
+
+import org.robolectric.Robolectric;
 
 import java.util.function.Supplier;
 
@@ -44,5 +50,26 @@ public final class TestServer {
         }
         fail("timed out");
         return null;
+    }
+
+    /**
+     * Signs in on the login screen as a person would: phone, agreement, SMS code from the server,
+     * then login with the given code (the issued one when null). Returns the login screen.
+     */
+    public static LoginActivity signIn(String phone, String code) {
+        return signIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), phone, code);
+    }
+
+    /** The same on a login screen already open. */
+    public static LoginActivity signIn(LoginActivity login, String phone, String code) {
+        ((EditText) login.findViewById(R.id.edit_phone)).setText(phone);
+        ((CheckBox) login.findViewById(R.id.check_box)).setChecked(true);
+        TextView getCode = login.findViewById(R.id.tv_get_code);
+        String label = getCode.getText().toString();
+        getCode.performClick();
+        until(() -> !label.contentEquals(getCode.getText()));
+        ((EditText) login.findViewById(R.id.edit_code)).setText(code == null ? get().lastCode(phone) : code);
+        login.findViewById(R.id.tv_login).performClick();
+        return login;
     }
 }
