@@ -235,6 +235,14 @@ public final class ApiServer {
         }
     }
 
+    /** Publishes a release: the newest version and the lowest one still allowed to sign in (seed: 1, 0). */
+    public void release(int latest, int min) {
+        synchronized (lock) {
+            api.seed.version.put("latest_version", latest);
+            api.seed.version.put("min_version", min);
+        }
+    }
+
     // ------------------------------------------------------------------ HTTP
 
     private Data.Seed loadSeed() throws IOException {

@@ -98,7 +98,6 @@ final class Data {
         String box_type = "user_box";
         String title = "";
         String box_remark = "";
-        String hide_style = "0";       // display style of the list item
         String common_style = "1";
         String hide_type = "subscribe"; // what the hidden prize gives (blind_init hide_list)
         String hide_defined = "";

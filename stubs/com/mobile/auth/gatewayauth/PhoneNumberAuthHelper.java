@@ -22,7 +22,7 @@ public class PhoneNumberAuthHelper {
 
     private static PhoneNumberAuthHelper instance;
 
-    private final Context context;
+    private Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private TokenResultListener listener;
 
@@ -34,6 +34,8 @@ public class PhoneNumberAuthHelper {
         if (instance == null) {
             instance = new PhoneNumberAuthHelper(context);
         }
+        // the process's application (a new one in each Robolectric test)
+        instance.context = context.getApplicationContext();
         instance.listener = listener;
         return instance;
     }

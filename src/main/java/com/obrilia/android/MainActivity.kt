@@ -5,11 +5,17 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import com.dalvoza.base.main.BaseActivityByViewBinding
+import com.dalvoza.base.retrofit.NorResponse
 import com.obrilia.android.databinding.ActivityMainBinding
 import com.obrilia.android.login.activity.LoginActivity
+import com.obrilia.android.main.app.AppInfo
+import com.obrilia.android.main.app.Net
+import com.obrilia.android.main.bean.NormalInfoBean
 
 /**
- * The launcher: shows the welcome picture for a moment, then opens the login screen.
+ * The launcher: shows the welcome picture for a moment, then opens the login screen. Meanwhile it
+ * caches the app info, which sign-up reads before any home screen has loaded it (OSS settings for
+ * the avatar upload, WeChat app id).
  */
 class MainActivity : BaseActivityByViewBinding<ActivityMainBinding>() {
     private val handler = Handler(Looper.getMainLooper())
@@ -20,6 +26,12 @@ class MainActivity : BaseActivityByViewBinding<ActivityMainBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        request.request(R.string.get_info, retrofit.create(Net::class.java).getAppInfo(HashMap()),
+            object : NorResponse<NormalInfoBean>() {
+                override fun success(id: Int, bean: NormalInfoBean) {
+                    AppInfo.setAppInfo(bean)
+                }
+            })
         handler.postDelayed({ toNext() }, SPLASH_MILLIS)
     }
 

@@ -1,6 +1,5 @@
 package com.obrilia.android.wxapi;
 
-import android.content.Context;
 import android.text.TextUtils;
 
 import com.dalvoza.base.main.BaseApplication;
@@ -24,16 +23,11 @@ public class WxUtils {
 
     private static WxUtils instance;
 
-    private final Context context;
     private Type type = Type.login;
-
-    private WxUtils(Context context) {
-        this.context = context;
-    }
 
     public static synchronized WxUtils getInstance() {
         if (instance == null) {
-            instance = new WxUtils(BaseApplication.getContext());
+            instance = new WxUtils();
         }
         return instance;
     }
@@ -55,7 +49,7 @@ public class WxUtils {
 
     IWXAPI createApi() {
         String appId = getAppId();
-        IWXAPI api = WXAPIFactory.createWXAPI(context, appId, true);
+        IWXAPI api = WXAPIFactory.createWXAPI(BaseApplication.getContext(), appId, true);
         api.registerApp(appId);
         return api;
     }

@@ -1,0 +1,564 @@
+package com.obrilia.android.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.chat.StandInChatServer;
+import com.hyphenate.easeui.modules.chat.MyEaseChatInputMenu;
+import com.obrilia.android.R;
+import com.obrilia.android.TestServer;
+import com.obrilia.android.blind.activity.PublishBlindActivity;
+import com.obrilia.android.circle.fragment.CircleFragment;
+import com.obrilia.android.home.activity.HomeActivity;
+import com.obrilia.android.main.app.AppData;
+import com.obrilia.android.main.app.AppInfo;
+import com.obrilia.android.main.app.SelectFragmentContact;
+import com.obrilia.android.main.ui.SelectFragmentActivity;
+import com.obrilia.android.main.views.MyBottomView;
+import com.obrilia.android.message.activity.MyFansActivity;
+import com.obrilia.android.message.activity.SelectWorkActivity;
+import com.obrilia.android.model.activity.ModelActivity;
+import com.obrilia.android.model.activity.ViewAlbumActivity;
+import com.obrilia.android.my.activity.MyWorkActivity;
+import com.obrilia.android.my.fragment.RechargeFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+
+/** Jobs 34-50: blind boxes, circles, crowdfunding, messages and chat, likes, fans, blocked users. */
+@RunWith(RobolectricTestRunner.class)
+public class CircleChatJobsTest {
+
+    @BeforeClass
+    public static void server() {
+        TestServer.get();
+    }
+
+    // job 34
+    @Test
+    public void buyABlindBox() {
+        signIn("13700000034");
+        addCoins();
+        SelectFragmentActivity list = open(SelectFragmentContact.INSTANCE.getCIRCLE_BLIND_LIST(), new Bundle());
+        row(list, "林小夏的旅行盲盒").findViewById(R.id.tv_buy).performClick();
+        dialogWith(R.id.tv_confirm, "确认支付").findViewById(R.id.tv_confirm).performClick();
+        Dialog reward = TestServer.until(() -> dialogHaving(R.id.tv_btn));
+        assertEquals("恭喜获得相册", text(reward, R.id.tv_tip));
+        reward.findViewById(R.id.tv_btn).performClick();
+        assertStarted(list, ViewAlbumActivity.class);
+        assertEquals(60 - 30, TestServer.get().coins(AppData.INSTANCE.getUser_id()));
+    }
+
+    // job 34, the coin gate: without coins the pay dialog only leads to recharging
+    @Test
+    public void aBlindBoxWithoutCoinsLeadsToTheWallet() {
+        signIn("13700000134");
+        SelectFragmentActivity list = open(SelectFragmentContact.INSTANCE.getCIRCLE_BLIND_LIST(), new Bundle());
+        row(list, "林小夏的旅行盲盒").findViewById(R.id.tv_buy).performClick();
+        dialogWith(R.id.tv_confirm, "立即充值").findViewById(R.id.tv_confirm).performClick();
+        Intent wallet = TestServer.until(() -> shadowOf(list).getNextStartedActivity());
+        assertEquals(SelectFragmentContact.INSTANCE.getWALLET_USER(), wallet.getIntExtra(SelectFragmentActivity.TYPE, 0));
+        assertEquals(0, TestServer.get().coins(AppData.INSTANCE.getUser_id()));
+    }
+
+    // job 35
+    @Test
+    public void openAPlatformBoxAndRedeemItsHiddenBenefit() {
+        signIn("13700000035");
+        addCoins();
+        SelectFragmentActivity list = open(SelectFragmentContact.INSTANCE.getCIRCLE_BLIND_LIST(), new Bundle());
+        row(list, "平台隐藏款盲盒").findViewById(R.id.tv_buy).performClick();
+        Intent detailIntent = TestServer.until(() -> shadowOf(list).getNextStartedActivity());
+        assertEquals(SelectFragmentContact.INSTANCE.getBLIND_DETAIL(), detailIntent.getIntExtra(SelectFragmentActivity.TYPE, 0));
+        SelectFragmentActivity detail = start(SelectFragmentActivity.class, detailIntent);
+        TestServer.until(() -> "50".contentEquals(((TextView) detail.findViewById(R.id.tv_price)).getText()));
+        assertEquals("圈子订阅", ((TextView) detail.findViewById(R.id.tv_special)).getText().toString());
+        detail.findViewById(R.id.tv_price).performClick();
+        dialogWith(R.id.tv_confirm, "确认支付").findViewById(R.id.tv_confirm).performClick();
+        Dialog pick = TestServer.until(() -> dialogHaving(R.id.swipe_target));
+        RecyclerView models = TestServer.until(() -> laidOut(pick.findViewById(R.id.swipe_target)));
+        rowWith(models, "苏晚晴").performClick();
+        pick.findViewById(R.id.tv_btn).performClick();
+        assertStarted(detail, ModelActivity.class);
+        assertEquals(60 - 50, TestServer.get().coins(AppData.INSTANCE.getUser_id()));
+    }
+
+    // job 36
+    @Test
+    public void seeWhoOpenedMyBlindBox() {
+        signIn(CREATOR_1);
+        SelectFragmentActivity mine = open(SelectFragmentContact.INSTANCE.getBLIND_LIST(), new Bundle());
+        row(mine, "林小夏的旅行盲盒").findViewById(R.id.tv_detail).performClick();
+        Intent records = TestServer.until(() -> shadowOf(mine).getNextStartedActivity());
+        assertEquals(SelectFragmentContact.INSTANCE.getBLIND_UNLOCK_RECORD(), records.getIntExtra(SelectFragmentActivity.TYPE, 0));
+        SelectFragmentActivity screen = start(SelectFragmentActivity.class, records);
+        TestServer.until(() -> laidOut(screen.findViewById(R.id.swipe_target)));
+    }
+
+    // job 37
+    @Test
+    public void publishMyBlindBox() {
+        signIn(CREATOR_3);
+        SelectFragmentActivity mine = open(SelectFragmentContact.INSTANCE.getBLIND_LIST(), new Bundle());
+        mine.findViewById(R.id.iv_add).performClick();
+        PublishBlindActivity publish = start(PublishBlindActivity.class, TestServer.until(() -> shadowOf(mine).getNextStartedActivity()));
+        ((EditText) publish.findViewById(R.id.edit_content)).setText("陈默的健身盲盒");
+        for (int item : new int[]{R.id.item_normal, R.id.item_special, R.id.item_price}) {
+            publish.findViewById(item).performClick();
+            pickFirst();
+        }
+        publish.findViewById(R.id.tv_right).performClick();
+        TestServer.until(publish::isFinishing);
+        SelectFragmentActivity list = open(SelectFragmentContact.INSTANCE.getCIRCLE_BLIND_LIST(), new Bundle());
+        View row = row(list, "陈默的健身盲盒");
+        assertTrue(hasText(row, "圈子订阅"));
+    }
+
+    // job 38
+    @Test
+    public void browseAndSearchCircles() {
+        signIn(USER);
+        HomeActivity home = home();
+        ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_CIRCLE);
+        View circles = TestServer.until(() -> find(home, CircleFragment.class)).getView();
+        TestServer.until(() -> rowOrNull(circles, "林小夏"));
+        EditText search = circles.findViewById(R.id.edit_content);
+        search.setText("苏晚晴");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestServer.until(() -> rowOrNull(circles, "苏晚晴") != null && rowOrNull(circles, "林小夏") == null);
+    }
+
+    // job 39
+    @Test
+    public void browseTheCrowdfundingList() {
+        signIn(USER);
+        SelectFragmentActivity crowds = open(SelectFragmentContact.INSTANCE.getCROWD_LIST(), new Bundle());
+        row(crowds, "众筹：冰岛极光之旅");
+        row(crowds, "众筹：舞台写真");
+    }
+
+    // job 40
+    @Test
+    public void supportACrowdfunding() {
+        signIn("13700000040");
+        addCoins();
+        home();
+        SelectFragmentActivity crowds = open(SelectFragmentContact.INSTANCE.getCROWD_LIST(), new Bundle());
+        row(crowds, "众筹：冰岛极光之旅").findViewById(R.id.iv_btn).performClick();
+        Dialog support = dialogWith(R.id.tv_confirm, "立即支持");
+        RecyclerView amounts = TestServer.until(() -> laidOut(support.findViewById(R.id.swipe_target)));
+        rowWith(amounts, "10").performClick();
+        support.findViewById(R.id.tv_confirm).performClick();
+        dialogWith(R.id.tv_confirm, "确认支付").findViewById(R.id.tv_confirm).performClick();
+        TestServer.until(() -> TestServer.get().coins(AppData.INSTANCE.getUser_id()) == 60 - 10);
+    }
+
+    // job 41
+    @Test
+    public void seeMyCrowdfundingSupporters() {
+        signIn(CREATOR_1);
+        MyWorkActivity works = start(MyWorkActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyWorkActivity.class));
+        ((ViewPager) works.findViewById(R.id.vp)).setCurrentItem(2);
+        row(works, "众筹：冰岛极光之旅").findViewById(R.id.tv_crowd_detail).performClick();
+        Intent detail = TestServer.until(() -> shadowOf(works).getNextStartedActivity());
+        assertEquals(SelectFragmentContact.INSTANCE.getCROWD_SUPPORT_DETAIL(), detail.getIntExtra(SelectFragmentActivity.TYPE, 0));
+        assertEquals("1101", detail.getStringExtra("key_id"));
+        SelectFragmentActivity screen = start(SelectFragmentActivity.class, detail);
+        TestServer.until(() -> laidOut(screen.findViewById(R.id.swipe_target)));
+    }
+
+    // job 42
+    @Test
+    public void seeMyConversations() {
+        signIn("13700000042");
+        HomeActivity home = home();
+        StandInChatServer.get().sendText("ob20002", AppData.INSTANCE.getIm_userid(), "晚上好", null);
+        ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_MESSAGE);
+        View conversation = TestServer.until(() -> {
+            View found = rowOrNull(home.getWindow().getDecorView(), "晚上好");
+            return found != null && hasText(found, "苏晚晴") ? found : null;
+        });
+        conversation.performClick();
+        Intent chat = TestServer.until(() -> shadowOf(home).getNextStartedActivity());
+        assertEquals(SelectFragmentContact.INSTANCE.getCHAT_PM(), chat.getIntExtra(SelectFragmentActivity.TYPE, 0));
+        assertEquals("ob20002", chat.getStringExtra("conversationId"));
+    }
+
+    // job 43
+    @Test
+    public void chatOneToOne() {
+        signIn("13700000043");
+        home();
+        SelectFragmentActivity chat = chat("ob20001", "20001");
+        send(chat, "你好，林小夏");
+        String me = AppData.INSTANCE.getIm_userid();
+        TestServer.until(() -> !StandInChatServer.get().history("ob20001", me).isEmpty());
+        assertEquals("你好，林小夏", body(StandInChatServer.get().history("ob20001", me).get(0)));
+        // the app mirrors each sent message to its server
+        TestServer.until(() -> TestServer.get().messages().stream()
+                .anyMatch(m -> m[0].equals(AppData.INSTANCE.getUser_id()) && m[1].equals("20001") && "你好，林小夏".equals(m[2])));
+    }
+
+    // job 44
+    @Test
+    public void tipSomeoneInChat() {
+        signIn("13700000044");
+        addCoins();
+        home();
+        SelectFragmentActivity chat = chat("ob20001", "20001");
+        customButton(chat).performClick();
+        Dialog tip = dialogWith(R.id.tv_confirm, "打赏");
+        RecyclerView amounts = TestServer.until(() -> laidOut(tip.findViewById(R.id.swipe_target)));
+        rowWith(amounts, "10").performClick();
+        tip.findViewById(R.id.tv_confirm).performClick();
+        dialogWith(R.id.tv_confirm, "确认支付").findViewById(R.id.tv_confirm).performClick();
+        String me = AppData.INSTANCE.getIm_userid();
+        EMMessage sent = TestServer.until(() -> last(StandInChatServer.get().history("ob20001", me)));
+        assertEquals("donate", sent.getStringAttribute("intent_type", ""));
+        assertEquals(60 - 10, TestServer.get().coins(AppData.INSTANCE.getUser_id()));
+    }
+
+    // job 44, the coin gate: without coins tipping only leads to recharging, and nothing is sent
+    @Test
+    public void aTipWithoutCoinsLeadsToTheWallet() {
+        signIn("13700000144");
+        home();
+        SelectFragmentActivity chat = chat("ob20001", "20001");
+        customButton(chat).performClick();
+        Dialog tip = dialogWith(R.id.tv_confirm, "打赏");
+        RecyclerView amounts = TestServer.until(() -> laidOut(tip.findViewById(R.id.swipe_target)));
+        rowWith(amounts, "10").performClick();
+        tip.findViewById(R.id.tv_confirm).performClick();
+        dialogWith(R.id.tv_confirm, "立即充值").findViewById(R.id.tv_confirm).performClick();
+        Intent wallet = TestServer.until(() -> shadowOf(chat).getNextStartedActivity());
+        assertEquals(SelectFragmentContact.INSTANCE.getWALLET_USER(), wallet.getIntExtra(SelectFragmentActivity.TYPE, 0));
+        assertTrue(StandInChatServer.get().history("ob20001", AppData.INSTANCE.getIm_userid()).isEmpty());
+    }
+
+    // job 45
+    @Test
+    public void sendOneOfMyWorksInChat() {
+        signIn(CREATOR_1);
+        home();
+        SelectFragmentActivity chat = chat("ob20010", "20010");
+        customButton(chat).performClick();
+        Intent pick = TestServer.until(() -> shadowOf(chat).getNextStartedActivity());
+        SelectWorkActivity select = start(SelectWorkActivity.class, pick);
+        row(select, "海边日落").performClick();
+        select.findViewById(R.id.tv_send).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        EMMessage sent = TestServer.until(() -> last(StandInChatServer.get().history("ob20010", "ob20001")));
+        assertEquals("MSG_TYPE_WORK", sent.getStringAttribute("intent_type", ""));
+        assertTrue(sent.getStringAttribute("MSG_WORK_DATA", "").contains("1001"));
+    }
+
+    // job 46
+    @Test
+    public void blockMessagesInChatSettings() {
+        signIn("13700000046");
+        home();
+        blockInChatSettings("ob20002", "20002");
+        assertTrue(StandInChatServer.get().blackList(AppData.INSTANCE.getIm_userid()).contains("ob20002"));
+    }
+
+    // job 47
+    @Test
+    public void contactCustomerService() {
+        signIn("13700000047");
+        HomeActivity home = home();
+        ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_MY);
+        row(home, "客服").performClick();
+        Intent service = TestServer.until(() -> shadowOf(home).getNextStartedActivity());
+        assertEquals("ob10011", service.getStringExtra("conversationId"));
+        SelectFragmentActivity chat = start(SelectFragmentActivity.class, service);
+        send(chat, "请问怎么充值");
+        TestServer.until(() -> !StandInChatServer.get().history("ob10011", AppData.INSTANCE.getIm_userid()).isEmpty());
+    }
+
+    // job 48
+    @Test
+    public void seeWhoLikedMe() {
+        signIn("13700000048");
+        SelectFragmentActivity crowds = open(SelectFragmentContact.INSTANCE.getCROWD_LIST(), new Bundle());
+        View work = row(crowds, "众筹：冰岛极光之旅");
+        View like = work.findViewById(R.id.bnv_good);
+        (like != null && like.hasOnClickListeners() ? like : work.findViewById(R.id.bnv_nor_good)).performClick();
+        settle();
+        signIn(CREATOR_1);
+        HomeActivity home = home();
+        ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_MY);
+        TestServer.<View>until(() -> home.findViewById(R.id.clyt_gooded)).performClick();
+        Intent likes = TestServer.until(() -> shadowOf(home).getNextStartedActivity());
+        assertEquals(SelectFragmentContact.INSTANCE.getMSG_GOOD(), likes.getIntExtra(SelectFragmentActivity.TYPE, 0));
+        row(start(SelectFragmentActivity.class, likes), "众筹：冰岛极光之旅");
+    }
+
+    // job 49
+    @Test
+    public void seeMyFansAndSortThem() {
+        signIn(CREATOR_1);
+        MyFansActivity fans = start(MyFansActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyFansActivity.class));
+        row(fans, "路人甲");
+        fans.findViewById(R.id.iv_sort).performClick();
+        PopupWindow sort = TestServer.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        sort.getContentView().findViewById(R.id.tv_heart).performClick();
+        row(fans, "苏晚晴");
+    }
+
+    // job 50
+    @Test
+    public void unblockAMessageSender() {
+        signIn("13700000050");
+        HomeActivity home = home();
+        blockInChatSettings("ob20003", "20003");
+        ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_MESSAGE);
+        home.findViewById(R.id.iv_right).performClick();
+        TestServer.until(() -> dialogHaving(R.id.tv_second)).findViewById(R.id.tv_second).performClick();
+        Intent shield = TestServer.until(() -> shadowOf(home).getNextStartedActivity());
+        assertEquals(1, shield.getIntExtra("layout_type", 0));
+        SelectFragmentActivity screen = start(SelectFragmentActivity.class, shield);
+        row(screen, "陈默").findViewById(R.id.clyt_item).performClick();
+        dialogWith(R.id.tv_first, "解除消息屏蔽").findViewById(R.id.tv_first).performClick();
+        TestServer.until(() -> !StandInChatServer.get().blackList(AppData.INSTANCE.getIm_userid()).contains("ob20003"));
+        TestServer.until(() -> rowOrNull(screen.getWindow().getDecorView(), "陈默") == null);
+    }
+
+    // ---- shared steps
+
+    private static final String USER = "13800000010";
+    private static final String CREATOR_1 = "13900000001";
+    private static final String CREATOR_3 = "13900000003";
+
+    /** Signs in with the given phone (a new one registers a user of this test's own). */
+    private static void signIn(String phone) {
+        Activity login = TestServer.signIn(phone, null);
+        TestServer.until(() -> shadowOf(login).getNextStartedActivity());
+    }
+
+    /** The home screen, which loads the app info and signs in to the chat (on a clean chat service). */
+    private static HomeActivity home() {
+        StandInChatServer.get().reset();
+        AppData.INSTANCE.setIm_login_status(false);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestServer.until(() -> AppData.INSTANCE.getIm_login_status() && AppInfo.INSTANCE.getAppInfo() != null && !AppInfo.INSTANCE.getAppInfo().isEmpty());
+        return home;
+    }
+
+    /** Recharges through the wallet (the first coin tier, 60) and has the billing service mark it paid. */
+    private static void addCoins() {
+        String me = AppData.INSTANCE.getUser_id();
+        String before = TestServer.get().lastOrder(me);
+        SelectFragmentActivity wallet = open(SelectFragmentContact.INSTANCE.getWALLET_USER(), new Bundle());
+        RechargeFragment recharge = TestServer.until(() -> find(wallet, RechargeFragment.class));
+        RecyclerView items = TestServer.until(() -> laidOut(recharge.getView().findViewById(R.id.swipe_target)));
+        items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_price).performClick();
+        String order = TestServer.until(() -> {
+            String sn = TestServer.get().lastOrder(me);
+            return sn != null && !sn.equals(before) ? sn : null;
+        });
+        assertTrue(TestServer.get().markPaid(order));
+    }
+
+    /** The chat page as ChatUtils.toChatPage opens it, once the peer's info is shown. */
+    private static SelectFragmentActivity chat(String imId, String userId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("conversationId", imId);
+        bundle.putString("user_id", userId);
+        bundle.putInt("chatType", 1);
+        SelectFragmentActivity chat = open(SelectFragmentContact.INSTANCE.getCHAT_PM(), bundle);
+        TestServer.until(() -> ((TextView) chat.findViewById(R.id.tv_head_title)).length() > 0);
+        return chat;
+    }
+
+    private static void send(Activity chat, String text) {
+        ((EditText) chat.findViewById(com.hyphenate.easeui.R.id.et_sendmessage)).setText(text);
+        chat.findViewById(com.hyphenate.easeui.R.id.btn_send).performClick();
+    }
+
+    private static View customButton(Activity chat) {
+        return TestServer.until(() -> inputMenu(chat.getWindow().getDecorView())).getIvCustom();
+    }
+
+    private static MyEaseChatInputMenu inputMenu(View view) {
+        if (view instanceof MyEaseChatInputMenu) return (MyEaseChatInputMenu) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                MyEaseChatInputMenu found = inputMenu(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Chat page, menu, chat settings: switches "block" on. */
+    private static void blockInChatSettings(String imId, String userId) {
+        SelectFragmentActivity chat = chat(imId, userId);
+        chat.findViewById(R.id.iv_menu).performClick();
+        Intent settingsIntent = TestServer.until(() -> shadowOf(chat).getNextStartedActivity());
+        assertEquals(SelectFragmentContact.INSTANCE.getCHAT_SETTING(), settingsIntent.getIntExtra(SelectFragmentActivity.TYPE, 0));
+        SelectFragmentActivity settings = start(SelectFragmentActivity.class, settingsIntent);
+        settle();
+        View block = settings.findViewById(R.id.sc_block);
+        block.setPressed(true);
+        block.performClick();
+        TestServer.until(() -> StandInChatServer.get().blackList(AppData.INSTANCE.getIm_userid()).contains(imId));
+    }
+
+    /** Confirms the option picker on its first choice. */
+    private static void pickFirst() {
+        Dialog picker = TestServer.until(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() ? d : null;
+        });
+        TestServer.until(() -> viewWithText(picker.getWindow().getDecorView(), "确定")).performClick();
+    }
+
+    private static View viewWithText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static SelectFragmentActivity open(int type, Bundle extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectFragmentActivity.class)
+                .putExtras(extras).putExtra(SelectFragmentActivity.TYPE, type);
+        return start(SelectFragmentActivity.class, intent);
+    }
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(c)) return type.cast(c);
+            }
+        }
+        return null;
+    }
+
+    /** The list once it holds rows, laid out so its rows exist (lets delayed work such as auto refresh run). */
+    private static RecyclerView laidOut(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.getAdapter() != null && list.getChildCount() > 0 ? list : null;
+    }
+
+    /** The first row, in any list of the screen, that shows the given text. */
+    private static View row(Activity activity, String text) {
+        return TestServer.until(() -> rowOrNull(activity.getWindow().getDecorView(), text));
+    }
+
+    private static View rowOrNull(View view, String text) {
+        if (view instanceof RecyclerView && laidOut((RecyclerView) view) != null) {
+            View found = rowWithOrNull((RecyclerView) view, text);
+            if (found != null) return found;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = rowOrNull(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View rowWith(RecyclerView list, String text) {
+        return TestServer.until(() -> laidOut(list) == null ? null : rowWithOrNull(list, text));
+    }
+
+    private static View rowWithOrNull(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (hasText(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    private static String body(EMMessage message) {
+        return ((EMTextMessageBody) message.getBody()).getMessage();
+    }
+
+    private static EMMessage last(List<EMMessage> messages) {
+        return messages.isEmpty() ? null : messages.get(messages.size() - 1);
+    }
+
+    private static Dialog dialogHaving(int id) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && d.findViewById(id) != null ? d : null;
+    }
+
+    private static Dialog dialogWith(int id, String text) {
+        return TestServer.until(() -> {
+            Dialog d = dialogHaving(id);
+            return d != null && text.contentEquals(((TextView) d.findViewById(id)).getText()) ? d : null;
+        });
+    }
+
+    private static void assertStarted(Activity from, Class<?> screen) {
+        Intent next = TestServer.until(() -> shadowOf(from).getNextStartedActivity());
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+    }
+}
