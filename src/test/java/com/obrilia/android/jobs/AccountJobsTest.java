@@ -1,0 +1,506 @@
+package com.obrilia.android.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.obrilia.android.MainActivity;
+import com.obrilia.android.R;
+import com.obrilia.android.TestServer;
+import com.obrilia.android.main.app.AppData;
+import com.obrilia.android.main.app.AppInfo;
+import com.obrilia.android.main.app.SelectFragmentContact;
+import com.obrilia.android.main.ui.SelectFragmentActivity;
+import com.obrilia.android.auth.activity.CreaterAuthActivity;
+import com.obrilia.android.distribution.activity.DistributionActivity;
+import com.obrilia.android.distribution.activity.DistributionOutActivity;
+import com.obrilia.android.home.activity.HomeActivity;
+import com.obrilia.android.main.jpush.JPushUtil;
+import com.obrilia.android.main.jpush.PushTurnBean;
+import com.obrilia.android.main.views.MyBottomView;
+import com.obrilia.android.my.activity.BillActivity;
+import com.obrilia.android.my.activity.MyFocusSubActivity;
+import com.obrilia.android.my.activity.SettingActivity;
+import com.obrilia.android.my.activity.TradeDetailActivity;
+import com.obrilia.android.my.fragment.MyFragment;
+import com.obrilia.android.my.fragment.RechargeFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Jobs 51-76: profile, verification, follows, codes, wallet, invites, creator settings, settings, push. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    private static final SelectFragmentContact SFC = SelectFragmentContact.INSTANCE;
+
+    @BeforeClass
+    public static void server() {
+        TestServer.get();
+    }
+
+    // job 65, job 56
+    @Test
+    public void createACodeAndRedeemIt() {
+        signIn("13900000003");
+        SelectFragmentActivity codes = open(SFC.getCODE_MANAGE());
+        codes.findViewById(R.id.tv_right).performClick();
+        Dialog shown = TestServer.until(() -> dialogHaving(R.id.tv_confirm));
+        shown.findViewById(R.id.tv_confirm).performClick();
+        ClipboardManager clip = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
+        String code = clip.getPrimaryClip().getItemAt(0).getText().toString();
+        signIn("13700000056");
+        SelectFragmentActivity exchange = open(SFC.getEXCHANGE());
+        ((EditText) exchange.findViewById(R.id.edit_content)).setText(code);
+        exchange.findViewById(R.id.tv_confirm).performClick();
+        TestServer.until(() -> toast().startsWith("兑换成功"));
+    }
+
+    // job 67
+    @Test
+    public void setACircleManager() {
+        signIn("13900000004");
+        SelectFragmentActivity manager = open(SFC.getEDIT_MANAGER());
+        ((EditText) manager.findViewById(R.id.edit_phone)).setText("manager04");
+        ((EditText) manager.findViewById(R.id.edit_psd)).setText("secret1");
+        manager.findViewById(R.id.tv_right).performClick();
+        TestServer.until(manager::isFinishing);
+        SelectFragmentActivity again = open(SFC.getEDIT_MANAGER());
+        TestServer.until(() -> "manager04".contentEquals(((EditText) again.findViewById(R.id.edit_phone)).getText()));
+    }
+
+    // job 71
+    @Test
+    public void changeMyPassword() {
+        signIn("13700000071");
+        SelectFragmentActivity psd = open(SFC.getCHANGE_PSD());
+        ((EditText) psd.findViewById(R.id.edit_old_psd)).setText("whatever1");
+        ((EditText) psd.findViewById(R.id.edit_new_psd)).setText("newpass71");
+        psd.findViewById(R.id.tv_confirm).performClick();
+        TestServer.until(psd::isFinishing);
+        assertEquals("修改成功", toast());
+    }
+
+    // job 72
+    @Test
+    public void bindAnotherPhone() {
+        signIn("13700000072");
+        String me = AppData.INSTANCE.getUser_id();
+        SelectFragmentActivity bind = open(SFC.getBIND_PHONE());
+        ((EditText) bind.findViewById(R.id.edit_phone)).setText("13700000172");
+        bind.findViewById(R.id.tv_get_code).performClick();
+        String code = TestServer.until(() -> TestServer.get().lastCode("13700000172"));
+        ((EditText) bind.findViewById(R.id.edit_code)).setText(code);
+        bind.findViewById(R.id.tv_confirm).performClick();
+        TestServer.until(() -> me.equals(TestServer.get().userIdByMobile("13700000172")));
+    }
+
+    // job 70, job 73
+    @Test
+    public void openSettingsAndLogOut() {
+        signIn("13700000073");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.tv_exit).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent splash = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (splash == null) splash = shadowOf(settings).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), splash.getComponent().getClassName());
+        assertEquals("", AppData.INSTANCE.getUser_token());
+    }
+
+    // job 74
+    @Test
+    public void checkForUpdates() {
+        signIn("13700000074");
+        SelectFragmentActivity about = open(SFC.getABOUT_US());
+        about.findViewById(R.id.view_update).performClick();
+        Dialog latest = TestServer.until(() -> dialogHaving(R.id.tv_first_content));
+        assertEquals("已经是最新版本,无需更新。", ((TextView) latest.findViewById(R.id.tv_first_content)).getText().toString());
+    }
+
+    // job 75
+    @Test
+    public void deleteMyAccount() {
+        signIn("13700000075");
+        SelectFragmentActivity logoff = open(SFC.getLOGOFF());
+        logoff.findViewById(R.id.iv_logoff).performClick();
+        Dialog done = TestServer.until(() -> dialogHaving(R.id.tv_confirm));
+        assertEquals("已成功申请注销", ((TextView) done.findViewById(R.id.tv_first_content)).getText().toString());
+        done.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("", AppData.INSTANCE.getUser_token());
+    }
+
+    // job 51
+    @Test
+    public void seeMyProfileDashboard() {
+        signIn("13800000010");
+        HomeActivity home = home();
+        ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_MY);
+        View my = TestServer.until(() -> find(home, MyFragment.class)).getView();
+        TextView name = my.findViewById(R.id.tv_nickname);
+        TestServer.until(() -> "路人甲".contentEquals(name.getText()));
+        assertEquals(View.VISIBLE, my.findViewById(R.id.item_verif).getVisibility());
+        assertEquals(View.GONE, my.findViewById(R.id.card_creater).getVisibility());
+        my.findViewById(R.id.view_wallet).performClick();
+        assertEquals(SFC.getWALLET_USER(), TestServer.until(() -> shadowOf(home).getNextStartedActivity()).getIntExtra(SelectFragmentActivity.TYPE, 0));
+    }
+
+    // job 52
+    @Test
+    public void editMyNickname() {
+        signIn("13700000052");
+        home();
+        SelectFragmentActivity edit = open(SFC.getUSER_INFO_EDIT());
+        edit.findViewById(R.id.item_name).performClick();
+        Intent next = TestServer.until(() -> shadowOf(edit).getNextStartedActivity());
+        SelectFragmentActivity name = Robolectric.buildActivity(SelectFragmentActivity.class, next).setup().get();
+        ((EditText) name.findViewById(R.id.edit_content)).setText("新名字52");
+        name.findViewById(R.id.tv_right).performClick();
+        TestServer.until(name::isFinishing);
+        assertEquals("新名字52", shadowOf(name).getResultIntent().getStringExtra("content"));
+    }
+
+    // job 54
+    @Test
+    public void openTheVerificationForm() {
+        signIn("13700000054");
+        home();
+        CreaterAuthActivity auth = Robolectric.buildActivity(CreaterAuthActivity.class, new Intent().putExtra("type", "1")).setup().get();
+        View confirm = TestServer.until(() -> auth.findViewById(R.id.tv_confirm));
+        confirm.performClick();
+        assertEquals("请输入真实姓名", toast());
+    }
+
+    // job 55
+    @Test
+    public void seeWhoIFollow() {
+        signIn("13800000010");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyFocusSubActivity.class)
+                .putExtra("type", MyFocusSubActivity.Type.FOCUS);
+        MyFocusSubActivity focus = Robolectric.buildActivity(MyFocusSubActivity.class, intent).setup().get();
+        row(focus, R.id.swipe_target, "林小夏");
+    }
+
+    // job 57
+    @Test
+    public void seeMyDataCentre() {
+        signIn("13900000001");
+        SelectFragmentActivity data = open(SFC.getDATA_CENTER());
+        row(data, R.id.swipe_target, "付费人数");
+    }
+
+    // job 58
+    @Test
+    public void rechargeStaysUnpaidUntilTheBillingServicePays() {
+        signIn("13700000058");
+        String me = AppData.INSTANCE.getUser_id();
+        String order = recharge();
+        assertEquals(0, TestServer.get().orderStatus(order));
+        assertEquals(0, TestServer.get().coins(me));
+        assertTrue(TestServer.get().markPaid(order));
+        assertEquals(60, TestServer.get().coins(me));
+    }
+
+    // job 59
+    @Test
+    public void seeMyBills() {
+        signIn("13700000059");
+        TestServer.get().markPaid(recharge());
+        SelectFragmentActivity wallet = open(SFC.getWALLET_USER());
+        wallet.findViewById(R.id.tv_right).performClick();
+        Intent intent = TestServer.until(() -> shadowOf(wallet).getNextStartedActivity());
+        BillActivity bills = Robolectric.buildActivity(BillActivity.class, intent).setup().get();
+        row(bills, R.id.swipe_target, "60");
+    }
+
+    // job 60
+    @Test
+    public void withdrawingFirstAsksForAnAccount() {
+        signIn("13900000002");
+        SelectFragmentActivity wallet = open(SFC.getMODEL_WALLET());
+        TestServer.until(() -> {
+            wallet.findViewById(R.id.tv_out).performClick();
+            return shadowOf(wallet).getNextStartedActivity();
+        });
+    }
+
+    // job 62
+    @Test
+    public void seeMyInviteDetails() {
+        signIn("13700000062");
+        TradeDetailActivity trade = Robolectric.buildActivity(TradeDetailActivity.class).setup().get();
+        View money = row(trade, R.id.swipe_target, "").findViewById(R.id.view_money);
+        money.performClick();
+        assertStarted(trade, DistributionOutActivity.class);
+    }
+
+    // job 64
+    @Test
+    public void copyMyInviteLink() {
+        signIn("13700000064");
+        DistributionActivity share = Robolectric.buildActivity(DistributionActivity.class).setup().get();
+        settle();
+        TestServer.until(() -> {
+            share.findViewById(R.id.tv_share).performClick();
+            return dialogHaving(R.id.rlyt_copy);
+        }).findViewById(R.id.rlyt_copy).performClick();
+        ClipboardManager clip = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
+        assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().contains("invite?code="));
+    }
+
+    // job 66
+    @Test
+    public void setMyCircleOptions() {
+        signIn("13900000003");
+        SelectFragmentActivity sub = open(SFC.getMODEL_SUB_SETTING());
+        CompoundButton noDownload = sub.findViewById(R.id.sc_img_down);
+        TestServer.until(() -> !"".contentEquals(((TextView) sub.findViewById(R.id.tv_sub_price)).getText()));
+        noDownload.setChecked(!noDownload.isChecked());
+        boolean wanted = noDownload.isChecked();
+        sub.findViewById(R.id.tv_right).performClick();
+        TestServer.until(sub::isFinishing);
+        SelectFragmentActivity again = open(SFC.getMODEL_SUB_SETTING());
+        TestServer.until(() -> ((CompoundButton) again.findViewById(R.id.sc_img_down)).isChecked() == wanted);
+    }
+
+    // job 69
+    @Test
+    public void setMyPaidWechat() {
+        signIn("13900000003");
+        SelectFragmentActivity wx = open(SFC.getMODEL_WX_SETTING());
+        TestServer.until(() -> ((TextView) wx.findViewById(R.id.tv_price)).getText().length() > 0);
+        ((EditText) wx.findViewById(R.id.edit_wechat)).setText("chenmo_fit");
+        wx.findViewById(R.id.tv_right).performClick();
+        TestServer.until(wx::isFinishing);
+        SelectFragmentActivity again = open(SFC.getMODEL_WX_SETTING());
+        TestServer.until(() -> "chenmo_fit".contentEquals(((EditText) again.findViewById(R.id.edit_wechat)).getText()));
+    }
+
+    // job 76
+    @Test
+    public void aPushTargetOpensItsScreen() {
+        signIn("13700000076");
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        JPushUtil.setBean(new Gson().fromJson("{\"type\":\"recharge\",\"key_id\":\"\",\"url\":\"\"}", PushTurnBean.class));
+        assertEquals("recharge", JPushUtil.toWhere(home));
+        Intent wallet = shadowOf(home).getNextStartedActivity();
+        assertEquals(SFC.getWALLET_USER(), wallet.getIntExtra(SelectFragmentActivity.TYPE, 0));
+    }
+
+    // job 53
+    @Test
+    public void editMyCreatorRemark() {
+        signIn("13900000004");
+        home();
+        SelectFragmentActivity edit = open(SFC.getMODEL_INFO_EDIT());
+        edit.findViewById(R.id.llyt_remark).performClick();
+        Intent next = TestServer.until(() -> shadowOf(edit).getNextStartedActivity());
+        SelectFragmentActivity remark = Robolectric.buildActivity(SelectFragmentActivity.class, next).setup().get();
+        ((EditText) remark.findViewById(R.id.edit_content)).setText("插画师，接约稿");
+        remark.findViewById(R.id.tv_right).performClick();
+        TestServer.until(remark::isFinishing);
+        assertEquals("插画师，接约稿", shadowOf(remark).getResultIntent().getStringExtra("content"));
+    }
+
+    // job 63
+    @Test
+    public void convertPromotionIncomeToCoins() throws Exception {
+        signIn("13700000063");
+        String me = AppData.INSTANCE.getUser_id();
+        DistributionActivity share = Robolectric.buildActivity(DistributionActivity.class).setup().get();
+        settle();
+        TestServer.until(() -> {
+            share.findViewById(R.id.tv_share).performClick();
+            return dialogHaving(R.id.rlyt_copy);
+        }).findViewById(R.id.rlyt_copy).performClick();
+        ClipboardManager clip = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
+        String link = clip.getPrimaryClip().getItemAt(0).getText().toString();
+        // the invitee leaves a phone on the invite page, then signs up and recharges 6.00
+        HttpURLConnection page = (HttpURLConnection) new URL(link + "&mobile=13700000163").openConnection();
+        assertEquals(200, page.getResponseCode());
+        page.getInputStream().close();
+        signIn("13700000163");
+        TestServer.get().markPaid(recharge());
+        signIn("13700000063");
+        DistributionOutActivity out = Robolectric.buildActivity(DistributionOutActivity.class).setup().get();
+        TestServer.until(() -> "0.60".contentEquals(((TextView) out.findViewById(R.id.tv_money)).getText()));
+        out.findViewById(R.id.tv_change).performClick();
+        ((EditText) out.findViewById(R.id.edit_money)).setText("0.60");
+        out.findViewById(R.id.tv_confirm).performClick();
+        TestServer.until(() -> TestServer.get().coins(me) == 6);
+    }
+
+    // job 68
+    @Test
+    public void chooseCustomRecommendations() {
+        signIn("13900000002");
+        SelectFragmentActivity mine = open(SFC.getMY_MODEL_RECOMMAND());
+        settle();
+        mine.findViewById(R.id.view_custom).performClick();
+        Intent custom = shadowOf(mine).getNextStartedActivity();
+        assertEquals(SFC.getCUSTOM_RECOMMAND(), custom.getIntExtra(SelectFragmentActivity.TYPE, 0));
+        mine.findViewById(R.id.tv_right).performClick();
+        TestServer.until(mine::isFinishing);
+        assertEquals("设置成功", toast());
+    }
+
+    // job 61 (up to the ID photos: the served PictureSelector refuses to open without an ImageEngine)
+    @Test
+    public void setMyWithdrawalAccountUpToTheIdPhotos() {
+        signIn("13700000061");
+        home();
+        SelectFragmentActivity account = open(SFC.getSET_OUT_ACCOUNT());
+        ((EditText) account.findViewById(R.id.edit_account)).setText("pay61@example.com");
+        ((EditText) account.findViewById(R.id.edit_nickname)).setText("王六一");
+        ((EditText) account.findViewById(R.id.edit_card)).setText("11010519491231002X");
+        account.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请添加身份证人像面", toast());
+    }
+
+    // ---- shared steps
+
+    /** Signs in with the given phone (a new one is registered on first use). */
+    private static void signIn(String phone) {
+        Activity login = TestServer.signIn(phone, null);
+        TestServer.until(() -> shadowOf(login).getNextStartedActivity());
+        TestServer.until(() -> AppData.INSTANCE.getUser_id().equals(TestServer.get().userIdByMobile(phone)));
+    }
+
+    /** The home screen, as these screens are reached from it; it loads the app info (upload settings too). */
+    private static HomeActivity home() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestServer.until(() -> !AppInfo.INSTANCE.getOss_info().isEmpty());
+        return home;
+    }
+
+    private static SelectFragmentActivity open(int type) {
+        return open(type, new Bundle());
+    }
+
+    private static SelectFragmentActivity open(int type, Bundle extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectFragmentActivity.class)
+                .putExtras(extras).putExtra(SelectFragmentActivity.TYPE, type);
+        return Robolectric.buildActivity(SelectFragmentActivity.class, intent).setup().get();
+    }
+
+    /** Recharges the first tier through the wallet; returns the order, left unpaid. */
+    private static String recharge() {
+        String me = AppData.INSTANCE.getUser_id();
+        String before = TestServer.get().lastOrder(me);
+        SelectFragmentActivity wallet = open(SFC.getWALLET_USER());
+        RechargeFragment recharge = TestServer.until(() -> find(wallet, RechargeFragment.class));
+        RecyclerView items = TestServer.until(() -> laidOut(recharge.getView().findViewById(R.id.swipe_target)));
+        items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_price).performClick();
+        return TestServer.until(() -> {
+            String sn = TestServer.get().lastOrder(me);
+            return sn != null && !sn.equals(before) ? sn : null;
+        });
+    }
+
+    /** Lets the screen's requests come back and their answers show. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 1500;
+        TestServer.until(() -> System.currentTimeMillis() > end);
+    }
+
+    /** The text of the latest toast ("" if none). */
+    private static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return "";
+        TextView tv = t.getView() == null ? null : t.getView().findViewById(R.id.tv_toast);
+        return tv == null ? String.valueOf(ShadowToast.getTextOfLatestToast()) : tv.getText().toString();
+    }
+
+    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(c)) return type.cast(c);
+            }
+        }
+        return null;
+    }
+
+    /** The list once it holds rows, laid out so its rows exist. */
+    private static RecyclerView laidOut(RecyclerView list) {
+        if (list == null) return null;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.getAdapter() != null && list.getChildCount() > 0 ? list : null;
+    }
+
+    /** The first row of a list with that id (anywhere on the screen) that shows the given text. */
+    private static View row(Activity activity, int listId, String text) {
+        return TestServer.until(() -> {
+            for (RecyclerView list : lists(activity.getWindow().getDecorView(), listId, new ArrayList<>())) {
+                if (laidOut(list) == null) continue;
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    if (hasText(list.getChildAt(i), text)) return list.getChildAt(i);
+                }
+            }
+            return null;
+        });
+    }
+
+    private static List<RecyclerView> lists(View view, int id, List<RecyclerView> out) {
+        if (view instanceof RecyclerView && view.getId() == id) out.add((RecyclerView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) lists(((ViewGroup) view).getChildAt(i), id, out);
+        }
+        return out;
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static Dialog dialogHaving(int id) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && d.findViewById(id) != null ? d : null;
+    }
+
+    private static void assertStarted(Activity from, Class<?> screen) {
+        Intent next = TestServer.until(() -> shadowOf(from).getNextStartedActivity());
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+    }
+}
