@@ -1,0 +1,504 @@
+package com.obrilia.android.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalvoza.base.retrofit.BaseRetrofitApi;
+import com.obrilia.android.R;
+import com.obrilia.android.TestServer;
+import com.obrilia.android.home.activity.HomeActivity;
+import com.obrilia.android.home.adapter.HomeChildAdapter;
+import com.obrilia.android.login.activity.LoginActivity;
+import com.obrilia.android.main.app.AppData;
+import com.obrilia.android.main.app.AppInfo;
+import com.obrilia.android.main.app.Net;
+import com.obrilia.android.main.app.SelectFragmentContact;
+import com.obrilia.android.main.bean.BaseWorkBean;
+import com.obrilia.android.main.fragment.VideoListBaseFragment;
+import com.obrilia.android.main.ui.SelectFragmentActivity;
+import com.obrilia.android.main.utils.NoticeUtils;
+import com.obrilia.android.main.views.MyBottomView;
+import com.obrilia.android.model.activity.ModelActivity;
+import com.obrilia.android.model.activity.VideoListActivity;
+import com.obrilia.android.model.activity.ViewAlbumActivity;
+import com.obrilia.android.my.activity.MyCollectLikeActivity;
+import com.obrilia.android.my.activity.MyWorkActivity;
+import com.obrilia.android.my.activity.PublishActivity;
+import com.obrilia.android.my.bean.CreateOrderBean;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** Jobs 13-33: home feed, creator pages, works, videos, albums, publishing, my works and collections. */
+@RunWith(RobolectricTestRunner.class)
+public class WorksJobsTest {
+    private static final String USER = "13800000010";
+    private static final AtomicInteger PHONES = new AtomicInteger();
+
+    @BeforeClass
+    public static void server() {
+        TestServer.get();
+    }
+
+    // 13: the home tab's feed loads the videos of the home page
+    @Test
+    public void browseHomeFeed() {
+        signIn(USER);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        VideoListBaseFragment<?> feed = (VideoListBaseFragment<?>) home.getSupportFragmentManager().findFragmentByTag("home");
+        TestServer.until(() -> !feed.getMlist().isEmpty());
+        assertEquals("video", feed.getMlist().get(0).getOpus_type());
+        TextView name = row(feed, 0).findViewById(R.id.tv_nickname);
+        assertTrue(name.getText().length() > 0);
+    }
+
+    // 14: like, collect and follow from a feed item
+    @Test
+    public void likeCollectFollowFromFeed() {
+        signIn(freshPhone());
+        VideoListBaseFragment<?> feed = feed(video("1001"));
+        BaseWorkBean item = feed.getMlist().get(0);
+        row(feed, 0).findViewById(R.id.iv_like).performClick();
+        TestServer.until(() -> item.getIs_like() == 1);
+        row(feed, 0).findViewById(R.id.iv_collect).performClick();
+        TestServer.until(() -> item.getIs_collect() == 1);
+        row(feed, 0).findViewById(R.id.iv_follow).performClick();
+        TestServer.until(() -> item.getIs_focus() == 1);
+    }
+
+    // 15: the work menu reports the work with the first reason
+    @Test
+    public void reportFromWorkMenu() {
+        signIn(freshPhone());
+        VideoListBaseFragment<?> feed = feed(video("1001"));
+        int before = TestServer.get().reports().size();
+        row(feed, 0).findViewById(R.id.iv_menu).performClick();
+        Dialog menu = nextDialog(null);
+        assertEquals("举报", ((TextView) menu.findViewById(R.id.tv_first)).getText().toString());
+        menu.findViewById(R.id.tv_first).performClick();
+        Dialog report = nextDialog(menu);
+        report.findViewById(R.id.tv_report).performClick();
+        TestServer.until(() -> TestServer.get().reports().size() > before);
+    }
+
+    // 16: a paid video: without coins the pay dialog leads to recharge; after a paid recharge it unlocks
+    @Test
+    public void unlockPaidVideoWithCoins() {
+        signIn(freshPhone());
+        Activity screen = video("1002");
+        VideoListBaseFragment<?> feed = feed(screen);
+        BaseWorkBean item = feed.getMlist().get(0);
+        assertEquals(0, item.getIs_look());
+        row(feed, 0).findViewById(R.id.tv_buy).performClick();
+        Dialog pay = nextDialog(null);
+        assertRecharge(screen, pay);
+
+        recharge("2");
+        row(feed, 0).findViewById(R.id.tv_buy).performClick();
+        pay = nextDialog(pay);
+        assertEquals("确认支付", ((TextView) pay.findViewById(R.id.tv_confirm)).getText().toString());
+        pay.findViewById(R.id.tv_confirm).performClick();
+        TestServer.until(() -> item.getIs_look() == 1);
+        assertTrue(item.getVideo_url().endsWith("v1002.mp4"));
+        assertEquals(270, TestServer.get().coins(AppData.INSTANCE.getUser_id()));
+    }
+
+    // 17: search users by keyword and follow one
+    @Test
+    public void searchUsersAndFollow() {
+        signIn(freshPhone());
+        SelectFragmentActivity screen = select(null, SelectFragmentContact.INSTANCE.getHOME_SEARCH());
+        View root = fragment(screen).getView();
+        EditText edit = root.findViewById(R.id.edit_content);
+        edit.setText("林小夏");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = root.findViewById(R.id.swipe_target);
+        TestServer.until(() -> list.getAdapter() != null && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        row(list, 0).findViewById(R.id.iv_follow).performClick();
+        TestServer.until(() -> toast().contains("关注"));
+    }
+
+    // 18: the recommended creators list and following one from it
+    @Test
+    public void followARecommendedCreator() {
+        signIn(freshPhone());
+        SelectFragmentActivity screen = select(null, SelectFragmentContact.INSTANCE.getHOME_FOCUS_RECOMMAND());
+        RecyclerView list = fragment(screen).getView().findViewById(R.id.swipe_target);
+        TestServer.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        int last = list.getAdapter().getItemCount() - 1;
+        row(list, last).findViewById(R.id.iv_btn).performClick();
+        TestServer.until(() -> toast().contains("关注"));
+    }
+
+    // 19: an ad / banner / push target opens the screen of its type
+    @Test
+    public void adTargetsOpenTheirScreens() {
+        signIn(USER);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        NoticeUtils.INSTANCE.appIntent(home, "user", "", "20001", "");
+        assertEquals(ModelActivity.class.getName(), next(home).getComponent().getClassName());
+        NoticeUtils.INSTANCE.appIntent(home, "video", "", "1001", "");
+        assertEquals(VideoListActivity.class.getName(), next(home).getComponent().getClassName());
+        NoticeUtils.INSTANCE.appIntent(home, "album", "", "1003", "");
+        assertEquals(ViewAlbumActivity.class.getName(), next(home).getComponent().getClassName());
+        NoticeUtils.INSTANCE.appIntent(home, "recharge", "", "", "");
+        assertEquals(SelectFragmentContact.INSTANCE.getWALLET_USER(), next(home).getIntExtra(SelectFragmentActivity.TYPE, 0));
+    }
+
+    // 20: the feed's avatar opens the creator's page
+    @Test
+    public void openCreatorPageFromFeed() {
+        signIn(freshPhone());
+        Activity screen = video("1001");
+        VideoListBaseFragment<?> feed = feed(screen);
+        row(feed, 0).findViewById(R.id.iv_avatar).performClick();
+        Intent open = next(screen);
+        assertEquals("20001", open.getStringExtra("user_id"));
+        ModelActivity page = Robolectric.buildActivity(ModelActivity.class, open).setup().get();
+        TextView name = page.findViewById(R.id.tv_name);
+        TestServer.until(() -> "林小夏".contentEquals(name.getText()));
+        assertEquals("订阅", ((TextView) page.findViewById(R.id.tv_sub)).getText().toString());
+    }
+
+    // 21: subscribe to a creator with coins
+    @Test
+    public void subscribeToCreator() {
+        signIn(freshPhone());
+        recharge("2");
+        ModelActivity page = creator("20004", 1);
+        Dialog tip = nextDialog(null);
+        tip.findViewById(R.id.tv_confirm).performClick();
+        Dialog sub = nextDialog(tip);
+        sub.findViewById(R.id.tv_confirm).performClick();
+        Dialog pay = nextDialog(sub);
+        assertEquals("确认支付", ((TextView) pay.findViewById(R.id.tv_confirm)).getText().toString());
+        pay.findViewById(R.id.tv_confirm).performClick();
+        TextView state = page.findViewById(R.id.tv_sub);
+        TestServer.until(() -> "已订阅".contentEquals(state.getText()));
+        assertEquals(250, TestServer.get().coins(AppData.INSTANCE.getUser_id()));
+    }
+
+    // 22: buy a creator's WeChat contact; without coins the server refuses and it stays locked
+    @Test
+    public void buyCreatorWechat() {
+        signIn(freshPhone());
+        creator("20004", 2);
+        Dialog wechat = nextDialog(null);
+        TestServer.until(() -> wechat.findViewById(R.id.llyt_lock).getVisibility() == View.VISIBLE);
+        wechat.findViewById(R.id.tv_confirm).performClick();
+        TestServer.until(() -> toast().contains("不足"));
+        assertEquals(View.VISIBLE, wechat.findViewById(R.id.llyt_lock).getVisibility());
+
+        recharge("1");
+        wechat.findViewById(R.id.tv_confirm).performClick();
+        TextView account = wechat.findViewById(R.id.tv_wechat);
+        TestServer.until(() -> "yezi_draw".contentEquals(account.getText()));
+        assertEquals(10, TestServer.get().coins(AppData.INSTANCE.getUser_id()));
+    }
+
+    // 23: tip a creator the first preset amount
+    @Test
+    public void tipCreator() {
+        signIn(freshPhone());
+        recharge("1");
+        // the tip amounts come from the app info the home screen loads
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        TestServer.until(() -> !AppInfo.INSTANCE.getAppInfo().isEmpty());
+        ModelActivity page = creator("20001", 0);
+        page.findViewById(R.id.iv_reward).performClick();
+        Dialog reward = nextDialog(null);
+        reward.findViewById(R.id.tv_confirm).performClick();
+        Dialog pay = nextDialog(reward);
+        pay.findViewById(R.id.tv_confirm).performClick();
+        TestServer.until(() -> toast().contains("打赏成功"));
+        assertEquals(50, TestServer.get().coins(AppData.INSTANCE.getUser_id()));
+    }
+
+    // 24: share a creator page three times for the mission, which then offers the fan group
+    @Test
+    public void shareMissionThenJoinFanGroup() {
+        signIn(freshPhone());
+        ModelActivity page = creator("20001", 0);
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(page.getPackageManager()).installPackage(wechat);
+        page.findViewById(R.id.clyt_mission).performClick();
+        Dialog mission = nextDialog(null);
+        TextView done = mission.findViewById(R.id.tv_num);
+        TextView confirm = mission.findViewById(R.id.tv_confirm);
+        for (int i = 0; i < 3; i++) {
+            String count = i + "/3";
+            TestServer.until(() -> count.contentEquals(done.getText()));
+            assertEquals("去完成", confirm.getText().toString());
+            confirm.performClick();
+            nextDialog(mission).findViewById(R.id.rlyt_wechat).performClick();
+        }
+        TestServer.until(() -> "3/3".contentEquals(done.getText()));
+        assertEquals("立即加入", confirm.getText().toString());
+        confirm.performClick();
+        Dialog fans = nextDialog(mission);
+        assertEquals("加入林小夏的圈子", ((TextView) fans.findViewById(R.id.tv_fans_title)).getText().toString());
+    }
+
+    // 25: a creator's recommended creators, then all of them
+    @Test
+    public void creatorRecommendations() {
+        signIn(USER);
+        ModelActivity page = creator("20001", 0);
+        page.findViewById(R.id.iv_custom).performClick();
+        Dialog custom = nextDialog(null);
+        RecyclerView list = custom.findViewById(R.id.swipe_target);
+        assertTrue(list.getAdapter().getItemCount() > 0);
+        custom.findViewById(R.id.tv_more).performClick();
+        Intent more = next(page);
+        assertEquals(SelectFragmentContact.INSTANCE.getMODEL_CUSTOM_MORE(), more.getIntExtra(SelectFragmentActivity.TYPE, 0));
+        SelectFragmentActivity all = Robolectric.buildActivity(SelectFragmentActivity.class, more).setup().get();
+        RecyclerView rv = fragment(all).getView().findViewById(R.id.swipe_target);
+        TestServer.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+    }
+
+    // 26: a video list opened on one video starts with it, viewable
+    @Test
+    public void watchVideoList() {
+        signIn(USER);
+        VideoListBaseFragment<?> feed = feed(video("1001"));
+        BaseWorkBean first = feed.getMlist().get(0);
+        assertEquals("1001", first.getKey_id());
+        assertEquals(1, first.getIs_look());
+        assertTrue(first.getVideo_url().endsWith("v1001.mp4"));
+    }
+
+    // 29: an album shows up to its pay index until bought with coins, then every photo
+    @Test
+    public void viewAndBuyAlbum() {
+        signIn(freshPhone());
+        recharge("1");
+        ViewAlbumActivity album = Robolectric.buildActivity(ViewAlbumActivity.class,
+                new Intent().putExtra("key_id", "1003")).setup().get();
+        ViewPager vp = album.findViewById(R.id.vp);
+        TestServer.until(() -> vp.getAdapter() != null);
+        assertEquals(3, vp.getAdapter().getCount());
+        vp.setCurrentItem(2);
+        TestServer.until(() -> visibleBuy(album) != null);
+        visibleBuy(album).performClick();
+        Dialog pay = nextDialog(null);
+        pay.findViewById(R.id.tv_confirm).performClick();
+        TestServer.until(() -> vp.getAdapter().getCount() == 5);
+        assertEquals(40, TestServer.get().coins(AppData.INSTANCE.getUser_id()));
+    }
+
+    // 30: the result of a crowdfunding opens as an image
+    @Test
+    public void viewCrowdWork() {
+        signIn(USER);
+        Bundle b = new Bundle();
+        b.putString("type", "raise_album");
+        b.putString("key_id", "1102");
+        SelectFragmentActivity screen = select(b, SelectFragmentContact.INSTANCE.getVIEW_CROWD_WORK());
+        View player = fragment(screen).getView().findViewById(R.id.player);
+        TestServer.until(() -> player.getVisibility() == View.GONE);
+        assertTrue(!screen.isFinishing());
+    }
+
+    // 31: a creator edits an album from my works and publishes it again (its photos are already
+    // uploaded; new photos go to the upload store, see the lead's report)
+    @Test
+    public void publishEditedAlbum() {
+        signIn("13900000002");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        myCard(home, R.id.swipe_target, 1);
+        MyWorkActivity works = Robolectric.buildActivity(MyWorkActivity.class, next(home)).setup().get();
+        RecyclerView albums = pageList(works, 1);
+        TestServer.until(() -> albums.getAdapter() != null && albums.getAdapter().getItemCount() > 0);
+        row(albums, 0).findViewById(R.id.iv_menu).performClick();
+        Dialog menu = nextDialog(null);
+        assertEquals("编辑", ((TextView) menu.findViewById(R.id.tv_second)).getText().toString());
+        menu.findViewById(R.id.tv_second).performClick();
+        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, next(works)).setup().get();
+        EditText title = publish.getViewBinding().editContent;
+        TestServer.until(() -> title.getText().length() > 0);
+        title.setText("练功房（新）");
+        publish.getViewBinding().tvRight.performClick();
+        TestServer.until(publish::isFinishing);
+        assertTrue(toast().contains("保存成功"));
+    }
+
+    // 32: my works list my own videos; the menu pins one
+    @Test
+    public void manageMyWorks() {
+        signIn("13900000003");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        myCard(home, R.id.swipe_target, 1);
+        MyWorkActivity works = Robolectric.buildActivity(MyWorkActivity.class, next(home)).setup().get();
+        RecyclerView list = pageList(works, 0);
+        TestServer.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        row(list, 0).findViewById(R.id.iv_menu).performClick();
+        Dialog menu = nextDialog(null);
+        menu.findViewById(R.id.tv_first).performClick();
+        TestServer.until(() -> toast().contains("置顶"));
+    }
+
+    // 33: a collected work shows on my collections
+    @Test
+    public void myCollections() {
+        signIn(freshPhone());
+        VideoListBaseFragment<?> feed = feed(video("1006"));
+        row(feed, 0).findViewById(R.id.iv_collect).performClick();
+        TestServer.until(() -> feed.getMlist().get(0).getIs_collect() == 1);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        myCard(home, R.id.swipe_nor, 0);
+        MyCollectLikeActivity mine = Robolectric.buildActivity(MyCollectLikeActivity.class, next(home)).setup().get();
+        RecyclerView list = pageList(mine, 0);
+        TestServer.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals("1006", ((BaseWorkBean) ((HomeChildAdapter) list.getAdapter()).getDataList().get(0)).getKey_id());
+    }
+
+    // ------------------------------------------------------------------ steps
+
+    private static String freshPhone() {
+        return String.format("1370%03d%04d", (int) Math.floorMod(System.nanoTime(), 1000L), PHONES.incrementAndGet());
+    }
+
+    private static void signIn(String phone) {
+        LoginActivity login = TestServer.signIn(phone, null);
+        TestServer.until(() -> shadowOf(login).getNextStartedActivity());
+    }
+
+    /** A recharge order of the signed-in user, paid by the billing service (the test's markPaid). */
+    private static void recharge(String coinId) {
+        Map<String, String> map = new HashMap<>();
+        map.put("coin_id", coinId);
+        CreateOrderBean order = BaseRetrofitApi.getInstance().create(Net.class).createRechargeOrder(map).blockingFirst();
+        assertTrue(TestServer.get().markPaid(order.getData().getOrder_sn()));
+    }
+
+    private static Activity video(String keyId) {
+        return Robolectric.buildActivity(VideoListActivity.class, new Intent().putExtra("key_id", keyId)
+                .putExtra("from", "home_page").putExtra("layout_type", "video").putExtra("opus_type", "video")).setup().get();
+    }
+
+    private static VideoListBaseFragment<?> feed(Activity screen) {
+        VideoListBaseFragment<?> feed = (VideoListBaseFragment<?>) ((FragmentActivity) screen).getSupportFragmentManager().getFragments().get(0);
+        TestServer.until(() -> !feed.getMlist().isEmpty());
+        return feed;
+    }
+
+    private static ModelActivity creator(String userId, int type) {
+        return Robolectric.buildActivity(ModelActivity.class,
+                new Intent().putExtra("user_id", userId).putExtra("type", type)).setup().get();
+    }
+
+    private static SelectFragmentActivity select(Bundle bundle, int type) {
+        Intent intent = new Intent();
+        if (bundle != null) intent.putExtras(bundle);
+        return Robolectric.buildActivity(SelectFragmentActivity.class, intent.putExtra(SelectFragmentActivity.TYPE, type)).setup().get();
+    }
+
+    private static Fragment fragment(FragmentActivity screen) {
+        return screen.getSupportFragmentManager().findFragmentById(R.id.fl_select);
+    }
+
+    private static RecyclerView pageList(FragmentActivity screen, int page) {
+        List<Fragment> pages = new ArrayList<>(screen.getSupportFragmentManager().getFragments());
+        return pages.get(page).getView().findViewById(R.id.swipe_target);
+    }
+
+    /** Taps a cell of a card on the My tab (swipe_nor: a normal user's, swipe_target: a creator's). */
+    private static void myCard(HomeActivity home, int card, int position) {
+        ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_MY);
+        RecyclerView cells = home.getSupportFragmentManager().findFragmentByTag("my").getView().findViewById(card);
+        TestServer.until(() -> cells.getAdapter() != null && cells.getAdapter().getItemCount() > position);
+        row(cells, position).performClick();
+    }
+
+    private static Intent next(Activity screen) {
+        return TestServer.until(() -> shadowOf(screen).getNextStartedActivity());
+    }
+
+    private static View row(VideoListBaseFragment<?> feed, int position) {
+        return row((RecyclerView) feed.getView().findViewById(R.id.swipe_target), position);
+    }
+
+    /** Lays the list out as on a screen and returns the row's view. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull(holder);
+        return holder.itemView;
+    }
+
+    /** The next dialog shown after the given one. */
+    private static Dialog nextDialog(Dialog previous) {
+        return TestServer.until(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d != previous && d.isShowing() ? d : null;
+        });
+    }
+
+    private static void assertRecharge(Activity screen, Dialog pay) {
+        assertEquals("立即充值", ((TextView) pay.findViewById(R.id.tv_confirm)).getText().toString());
+        pay.findViewById(R.id.tv_confirm).performClick();
+        assertEquals(SelectFragmentContact.INSTANCE.getWALLET_USER(), next(screen).getIntExtra(SelectFragmentActivity.TYPE, 0));
+    }
+
+    private static View visibleBuy(ViewAlbumActivity album) {
+        for (Fragment f : album.getSupportFragmentManager().getFragments()) {
+            View buy = f.getView() == null ? null : f.getView().findViewById(R.id.tv_buy);
+            if (buy != null && f.isResumed() && buy.isShown()) return buy;
+        }
+        return null;
+    }
+
+    /** The text of the latest toast (the app's toasts carry their own view). */
+    private static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return "";
+        return t.getView() == null ? String.valueOf(ShadowToast.getTextOfLatestToast()) : texts(t.getView());
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+}
