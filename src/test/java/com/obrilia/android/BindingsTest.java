@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,11 @@ import java.util.List;
 /** Every binding class inflates its layout and finds each of its views. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingsTest {
+    @BeforeClass
+    public static void server() {
+        TestServer.get();
+    }
+
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).get();

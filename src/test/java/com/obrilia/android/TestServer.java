@@ -17,7 +17,8 @@ import java.util.function.Supplier;
 
 /**
  * Starts the API replacement server once, on a free loopback port, and points the app at it; waits
- * for what the app does on its own threads and then on the main looper.
+ * for what the app does on its own threads and then on the main looper. Every test class calls
+ * get() in @BeforeClass: the app reads the URL once, when it first starts.
  */
 public final class TestServer {
     private static ApiServer server;
