@@ -235,11 +235,19 @@ public final class ApiServer {
         }
     }
 
-    /** Publishes a release: the newest version and the lowest one still allowed to sign in (seed: 1, 0). */
-    public void release(int latest, int min) {
+    /**
+     * Publishes a release: the newest version, the lowest one still allowed to sign in, its notes and
+     * its package file, served at the version's url (seed: 1, 0, no file).
+     */
+    public void release(int latest, int min, String notes, Path apk) throws IOException {
+        byte[] bytes = apk == null ? null : Files.readAllBytes(apk);
         synchronized (lock) {
             api.seed.version.put("latest_version", latest);
             api.seed.version.put("min_version", min);
+            api.seed.version.put("desc", notes);
+            String path = String.valueOf(api.seed.version.get("url")).substring(base.length());
+            if (bytes == null) oss.remove(path);
+            else oss.put(path, new Stored(bytes, "application/vnd.android.package-archive"));
         }
     }
 

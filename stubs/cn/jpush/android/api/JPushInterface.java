@@ -1,7 +1,9 @@
 // Stand-in for JPush's JPushInterface (cn.jiguang.sdk:jpush), which is not served here and needs
 // the JPush servers. It keeps on the device what the app configures: whether push is stopped,
 // the alias and the tags, and gives a registration id made from the app's package and the device
-// id once init has run. No message is ever pushed.
+// id once init has run. No message is ever pushed; a notification the user opens reaches the
+// app's JPushMessageReceiver as a broadcast of ACTION_NOTIFICATION_OPENED with its extras (JSON)
+// in EXTRA_EXTRA, which the host (a test) sends as the SDK would.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -13,6 +15,9 @@ import java.util.Set;
 import java.util.UUID;
 
 public class JPushInterface {
+
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
+    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
 
     private static final String PREFS = "jpush_stand_in";
 

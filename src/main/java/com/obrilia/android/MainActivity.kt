@@ -7,13 +7,16 @@ import android.os.Looper
 import com.dalvoza.base.main.BaseActivityByViewBinding
 import com.dalvoza.base.retrofit.NorResponse
 import com.obrilia.android.databinding.ActivityMainBinding
+import com.obrilia.android.home.activity.HomeActivity
 import com.obrilia.android.login.activity.LoginActivity
+import com.obrilia.android.main.app.AppData
 import com.obrilia.android.main.app.AppInfo
 import com.obrilia.android.main.app.Net
 import com.obrilia.android.main.bean.NormalInfoBean
 
 /**
- * The launcher: shows the welcome picture for a moment, then opens the login screen. Meanwhile it
+ * The launcher: shows the welcome picture for a moment, then opens the home screen when a session
+ * with a complete profile is stored, else the login screen. Meanwhile it
  * caches the app info, which sign-up reads before any home screen has loaded it (OSS settings for
  * the avatar upload, WeChat app id).
  */
@@ -36,7 +39,8 @@ class MainActivity : BaseActivityByViewBinding<ActivityMainBinding>() {
     }
 
     private fun toNext() {
-        startActivity(Intent(this, LoginActivity::class.java))
+        val signedIn = !AppData.user_token.isNullOrEmpty() && !AppData.user_id.isNullOrEmpty() && AppData.perfect_userinfo == 1
+        startActivity(Intent(this, if (signedIn) HomeActivity::class.java else LoginActivity::class.java))
         finish()
     }
 

@@ -1,6 +1,7 @@
 package com.obrilia.android.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -23,7 +25,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.obrilia.android.MainActivity;
 import com.obrilia.android.R;
 import com.obrilia.android.TestServer;
@@ -35,8 +36,7 @@ import com.obrilia.android.auth.activity.CreaterAuthActivity;
 import com.obrilia.android.distribution.activity.DistributionActivity;
 import com.obrilia.android.distribution.activity.DistributionOutActivity;
 import com.obrilia.android.home.activity.HomeActivity;
-import com.obrilia.android.main.jpush.JPushUtil;
-import com.obrilia.android.main.jpush.PushTurnBean;
+import com.obrilia.android.login.activity.LoginActivity;
 import com.obrilia.android.main.views.MyBottomView;
 import com.obrilia.android.my.activity.BillActivity;
 import com.obrilia.android.my.activity.MyFocusSubActivity;
@@ -126,27 +126,48 @@ public class AccountJobsTest {
         TestServer.until(() -> me.equals(TestServer.get().userIdByMobile("13700000172")));
     }
 
-    // job 70, job 73
+    // job 70, job 73: signed in, a restart reaches home with no update offered; settings, from the My
+    // tab, logs out, which drops the push alias, and the splash then leads to the login screen
     @Test
     public void openSettingsAndLogOut() {
-        signIn("13700000073");
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        signIn("13800000010");
+        SharedPreferences push = RuntimeEnvironment.getApplication().getSharedPreferences("jpush_stand_in", 0);
+        assertTrue(push.contains("alias"));
+        MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MainActivity.SPLASH_MILLIS));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        SettingActivity settings = settings(home);
         settings.findViewById(R.id.tv_exit).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Intent splash = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (splash == null) splash = shadowOf(settings).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), splash.getComponent().getClassName());
+        Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (restart == null) restart = shadowOf(settings).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
         assertEquals("", AppData.INSTANCE.getUser_token());
+        assertFalse(push.contains("alias"));
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MainActivity.SPLASH_MILLIS));
+        assertEquals(LoginActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // job 74
+    // job 74: About, from settings, shows the version; its update row finds no newer one
     @Test
     public void checkForUpdates() {
         signIn("13700000074");
-        SelectFragmentActivity about = open(SFC.getABOUT_US());
-        about.findViewById(R.id.view_update).performClick();
+        SettingActivity settings = settings(home());
+        settings.findViewById(R.id.view_about).performClick();
+        SelectFragmentActivity about = Robolectric.buildActivity(SelectFragmentActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        assertEquals("当前版本 V1.0", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
+        TextView update = about.findViewById(R.id.view_update);
+        assertEquals("检查更新", update.getText().toString());
+        assertTrue(update.getHeight() > 0);
+        update.performClick();
         Dialog latest = TestServer.until(() -> dialogHaving(R.id.tv_first_content));
         assertEquals("已经是最新版本,无需更新。", ((TextView) latest.findViewById(R.id.tv_first_content)).getText().toString());
     }
@@ -309,17 +330,6 @@ public class AccountJobsTest {
         TestServer.until(() -> "chenmo_fit".contentEquals(((EditText) again.findViewById(R.id.edit_wechat)).getText()));
     }
 
-    // job 76
-    @Test
-    public void aPushTargetOpensItsScreen() {
-        signIn("13700000076");
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        JPushUtil.setBean(new Gson().fromJson("{\"type\":\"recharge\",\"key_id\":\"\",\"url\":\"\"}", PushTurnBean.class));
-        assertEquals("recharge", JPushUtil.toWhere(home));
-        Intent wallet = shadowOf(home).getNextStartedActivity();
-        assertEquals(SFC.getWALLET_USER(), wallet.getIntExtra(SelectFragmentActivity.TYPE, 0));
-    }
-
     // job 53
     @Test
     public void editMyCreatorRemark() {
@@ -404,6 +414,13 @@ public class AccountJobsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TestServer.until(() -> !AppInfo.INSTANCE.getOss_info().isEmpty());
         return home;
+    }
+
+    /** Settings, from the My tab's card. */
+    private static SettingActivity settings(HomeActivity home) {
+        ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_MY);
+        row(home, R.id.swipe_nor, "设置").performClick();
+        return Robolectric.buildActivity(SettingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 
     private static SelectFragmentActivity open(int type) {

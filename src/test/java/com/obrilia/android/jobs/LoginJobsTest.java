@@ -18,6 +18,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.Environment;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.text.Spanned;
@@ -54,7 +55,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
+import java.time.LocalDate;
 
 /** Jobs 2-12 of jobs.md §1 (login and onboarding; job 1 is LoginTest) against the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,8 +91,17 @@ public class LoginJobsTest {
         LoginActivity login = openLogin();
         agree(login);
         login.findViewById(R.id.iv_onekey).performClick();
-        assertStarted(RecommandActivity.class, TestServer.until(() -> shadowOf(login).getNextStartedActivity()));
+        Intent recommend = TestServer.until(() -> shadowOf(login).getNextStartedActivity());
+        assertStarted(RecommandActivity.class, recommend);
         assertEquals(TestServer.get().userIdByMobile(phone), AppData.INSTANCE.getUser_id());
+        // once the recommendations are done, the profile is complete: the next sign-in goes home
+        RecommandActivity recommand = Robolectric.buildActivity(RecommandActivity.class, recommend).setup().get();
+        recommand.findViewById(R.id.tv_confirm).performClick();
+        TestServer.until(() -> shadowOf(recommand).getNextStartedActivity());
+        LoginActivity again = openLogin();
+        agree(again);
+        again.findViewById(R.id.iv_onekey).performClick();
+        assertStarted(HomeActivity.class, TestServer.until(() -> shadowOf(again).getNextStartedActivity()));
     }
 
     // job 4
@@ -177,6 +193,9 @@ public class LoginJobsTest {
         WebView page = web.findViewById(R.id.webView);
         String url = TestServer.until(() -> shadowOf(page).getLastLoadedUrl());
         assertEquals(TestServer.get().baseUrl() + "page/agreement", url);
+        assertEquals("用户协议", ((TextView) web.findViewById(R.id.tv_head_title)).getText().toString());
+        web.findViewById(R.id.iv_back).performClick();
+        assertTrue(web.isFinishing());
     }
 
     // job 9: from the program's start, whose app info lets the screen open without the upload-settings
@@ -224,27 +243,38 @@ public class LoginJobsTest {
         LoginActivity login = TestServer.signIn(phone, null);
         Dialog tip = TestServer.until(() -> ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
         assertNull(shadowOf(login).getNextStartedActivity());
+        // the deletion runs 14 days, as the log-off screen says
+        String until = ((TextView) tip.findViewById(R.id.tv_second_content)).getText().toString();
+        assertTrue(until, until.contains(LocalDate.now().plusDays(14).toString()));
         tip.findViewById(R.id.tv_cancel).performClick();
         assertStarted(HomeActivity.class, TestServer.until(() -> shadowOf(login).getNextStartedActivity()));
     }
 
-    // job 12: a forced update at login, up to the download request (the server serves no package)
+    // job 12: a forced update at login shows the release's notes and downloads its package; one not
+    // signed like the installed app is deleted at the signature check, not installed
     @Test
-    public void aForcedUpdateAtLoginDownloadsTheNewVersion() {
-        TestServer.get().release(2, 2);
+    public void aForcedUpdateAtLoginDownloadsTheNewVersion() throws IOException {
+        Path apk = Files.createTempFile("release", ".apk");
+        Files.write(apk, "signed by someone else".getBytes(StandardCharsets.UTF_8));
+        TestServer.get().release(2, 2, "修复已知问题", apk);
         try {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             LoginActivity login = TestServer.signIn(PHONE, null);
             AlertDialog update = (AlertDialog) TestServer.until(() ->
                     ShadowDialog.getLatestDialog() instanceof AlertDialog ? ShadowDialog.getLatestDialog() : null);
             assertNull(shadowOf(login).getNextStartedActivity());
+            assertEquals("修复已知问题", ((TextView) update.findViewById(android.R.id.message)).getText().toString());
             assertEquals("退出app", update.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
             update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             // the progress shows until the download is answered
             Dialog progress = TestServer.until(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog ? ShadowDialog.getLatestDialog() : null);
             TestServer.until(() -> !progress.isShowing());
+            File downloads = new File(Environment.getExternalStorageDirectory(), "QinMiQuan");
+            assertTrue(downloads.isDirectory());
+            assertEquals(0, downloads.list().length);
+            assertNull(shadowOf(login).getNextStartedActivity());
         } finally {
-            TestServer.get().release(1, 0);
+            TestServer.get().release(1, 0, "首个版本", null);
         }
     }
 

@@ -22,6 +22,8 @@ import com.obrilia.android.main.app.AppInfo;
 import com.obrilia.android.main.app.Net;
 import com.obrilia.android.main.bean.NormalInfoBean;
 import com.obrilia.android.main.fragment.VideoListBaseFragment;
+import com.obrilia.android.main.jpush.JPushUtil;
+import com.obrilia.android.main.jpush.TurnEvent;
 import com.obrilia.android.main.utils.VersionUpdateUtil;
 import com.obrilia.android.main.views.MyBottomView;
 import com.obrilia.android.message.fragment.MessageListFragment;
@@ -29,14 +31,17 @@ import com.obrilia.android.model.fragment.VideoListFragmentKt;
 import com.obrilia.android.my.fragment.MyFragment;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import java.util.HashMap;
 import java.util.List;
 
 /**
  * The main screen after sign-in: the bottom bar switches between the home feed, the circle, the
  * messages and my page. Each tab's fragment is made the first time it is chosen and then only
- * hidden and shown again. On start it loads the app info the tabs read, signs in to the IM and
- * checks for an update.
+ * hidden and shown again. On start it loads the app info the tabs read, signs in to the IM,
+ * checks for an update and opens the target of a push notification the user opened.
  */
 public class HomeActivity extends BaseActivityByViewBinding<ActivityHomeBinding> {
 
@@ -76,6 +81,22 @@ public class HomeActivity extends BaseActivityByViewBinding<ActivityHomeBinding>
         VersionUpdateUtil updateUtil = new VersionUpdateUtil(context);
         updateUtil.setHome();
         updateUtil.checkVersion();
+
+        EventBus.getDefault().register(this);
+        toPushTarget();
+    }
+
+    /**
+     * A push notification opened while this screen is open.
+     */
+    @Subscribe
+    public void onTurnEvent(TurnEvent event) {
+        toPushTarget();
+    }
+
+    private void toPushTarget() {
+        JPushUtil.toWhere(context);
+        JPushUtil.setBean(null);
     }
 
     @Override
@@ -94,6 +115,7 @@ public class HomeActivity extends BaseActivityByViewBinding<ActivityHomeBinding>
     @Override
     protected void onDestroy() {
         EMClient.getInstance().chatManager().removeMessageListener(messageListener);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -96,6 +96,8 @@ object AppData {
         FireBaseUtils.exit()
         //清除环信信息
         EMClient.getInstance().logout(true)
+        //停止推送并删除别名
+        JPushUtil.exit(MyApplication.getContext())
         // Runs last, after Firebase sign-out and the IM logout, which discards local IM data.
         ActivityController.removeAll()
     }
