@@ -385,6 +385,8 @@ public class CircleChatJobsTest {
             String sn = TestServer.get().lastOrder(me);
             return sn != null && !sn.equals(before) ? sn : null;
         });
+        // the order opens the payment page, which the billing service's part stands for here
+        TestServer.until(() -> shadowOf(wallet).getNextStartedActivity());
         assertTrue(TestServer.get().markPaid(order));
     }
 
