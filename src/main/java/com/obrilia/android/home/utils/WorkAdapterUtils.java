@@ -36,6 +36,7 @@ import com.obrilia.android.main.bean.BalanceEnoughBean;
 import com.obrilia.android.main.bean.BaseWorkBean;
 import com.obrilia.android.main.bean.DetailReportBean;
 import com.obrilia.android.main.bean.NormalInfoBean;
+import com.obrilia.android.main.bean.ReportTypeBean;
 import com.obrilia.android.main.bean.WorkClickBean;
 import com.obrilia.android.main.recycleviews.DetailReportAdapter;
 import com.obrilia.android.main.utils.NorPayUtils;
@@ -570,6 +571,12 @@ public class WorkAdapterUtils {
             reportBeanList.clear();
         }
         List<DetailReportBean> reportList = AppData.INSTANCE.getReportList();
+        if (reportList == null) {//举报原因还没有取过：先取，取到后再建
+            Map<String, String> map = new HashMap<>();
+            map.put("list_type", "tipoff");
+            request.request(R.string.getReportType, retrofit.create(Net.class).getReportType(map), position, response);
+            return;
+        }
         reportBeanList.addAll(reportList);
         if (reportBeanList.size() > 0) {
             reportBeanList.get(0).setSelect(true);
@@ -717,6 +724,10 @@ public class WorkAdapterUtils {
                 case R.string.checkMenuStatus://查看菜单状态
                     CheckMenuStatusBean checkMenuStatusBean = (CheckMenuStatusBean) bean;
                     showMenuDialog(position, checkMenuStatusBean.getData());
+                    break;
+                case R.string.getReportType://举报原因
+                    AppData.INSTANCE.setReportList(((ReportTypeBean) bean).getData().getList());
+                    createReportData(position);
                     break;
                 case R.string.getWorkDetail://刷新作品
                     WorkDetailBean workDetailBean = (WorkDetailBean) bean;
