@@ -105,6 +105,12 @@ public class ViewAlbumActivity extends BaseActivity {
         if (data == null || data.getPhoto() == null) {
             return;
         }
+        // A crowdfunding result is not sold here: supporting the crowdfunding is the way in.
+        if (data.getIs_look() == 0 && "raise_album".equals(opus_type)) {
+            ToastTool.showErrorToast(data.getTip_desc());
+            finish();
+            return;
+        }
         // The first load opens at the photo that was tapped; a reload after buying stays on the
         // current one.
         int current = adapter == null ? getIntent().getIntExtra("position", 0) : vp.getCurrentItem();
