@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -16,6 +17,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -281,13 +283,37 @@ public class CircleChatJobsTest {
         assertTrue(sent.getStringAttribute("MSG_WORK_DATA", "").contains("1001"));
     }
 
-    // job 46
+    // job 46: from a conversation on the message tab, the chat settings' rows are labelled and
+    // tappable; clear history, report and block each work by a tap
     @Test
     public void blockMessagesInChatSettings() {
         signIn("13700000046");
-        home();
-        blockInChatSettings("ob20002", "20002");
-        assertTrue(StandInChatServer.get().blackList(AppData.INSTANCE.getIm_userid()).contains("ob20002"));
+        HomeActivity home = home();
+        String me = AppData.INSTANCE.getIm_userid();
+        StandInChatServer.get().sendText("ob20002", me, "在吗", null);
+        ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_MESSAGE);
+        row(home, "在吗").performClick();
+        SelectFragmentActivity chat = start(SelectFragmentActivity.class, TestServer.until(() -> shadowOf(home).getNextStartedActivity()));
+        chat.findViewById(R.id.iv_menu).performClick();
+        SelectFragmentActivity settings = start(SelectFragmentActivity.class, TestServer.until(() -> shadowOf(chat).getNextStartedActivity()));
+        settle();
+        String[] labels = {"清空聊天记录", "举报", "屏蔽消息", "消息免打扰", "置顶聊天"};
+        int[] rows = {R.id.clyt_clear_record, R.id.clyt_report, R.id.sc_block, R.id.sc_msg_tip, R.id.sc_top};
+        for (int i = 0; i < rows.length; i++) {
+            View row = settings.findViewById(rows[i]);
+            assertTrue(labels[i], row.getHeight() > 0 && hasText(row, labels[i]));
+        }
+        settings.findViewById(R.id.clyt_clear_record).performClick();
+        ((AlertDialog) TestServer.until(() -> dialogHaving(android.R.id.button1))).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServer.until(() -> StandInChatServer.get().history(me, "ob20002").isEmpty());
+        int before = TestServer.get().reports().size();
+        settings.findViewById(R.id.clyt_report).performClick();
+        TestServer.until(() -> dialogHaving(R.id.tv_report)).findViewById(R.id.tv_report).performClick();
+        TestServer.until(() -> TestServer.get().reports().size() > before);
+        View block = settings.findViewById(R.id.sc_block);
+        block.setPressed(true);
+        block.performClick();
+        TestServer.until(() -> StandInChatServer.get().blackList(me).contains("ob20002"));
     }
 
     // job 47

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -54,6 +55,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -97,18 +99,22 @@ public class WorksJobsTest {
         TestServer.until(() -> item.getIs_focus() == 1);
     }
 
-    // 15: the work menu reports the work with the first reason
+    // 15: a work row on a creator page reports the work with the first reason, fetched first when no
+    // report ran before (the reasons are kept in memory only, as after a fresh start)
     @Test
-    public void reportFromWorkMenu() {
+    public void reportFromWorkMenu() throws Exception {
+        Field reasons = AppData.class.getDeclaredField("reportList");
+        reasons.setAccessible(true);
+        reasons.set(null, null);
         signIn(freshPhone());
-        VideoListBaseFragment<?> feed = feed(video("1001"));
+        RecyclerView works = pageList(creatorFromHome("20001"), 0);
+        TestServer.until(() -> works.getAdapter() != null && works.getAdapter().getItemCount() > 1);
         int before = TestServer.get().reports().size();
-        row(feed, 0).findViewById(R.id.iv_menu).performClick();
-        Dialog menu = nextDialog(null);
-        assertEquals("举报", ((TextView) menu.findViewById(R.id.tv_first)).getText().toString());
-        menu.findViewById(R.id.tv_first).performClick();
-        Dialog report = nextDialog(menu);
-        report.findViewById(R.id.tv_report).performClick();
+        row(works, 0).findViewById(R.id.iv_menu).performClick();
+        Dialog menu = dialogWith(R.id.tv_fouth);
+        assertEquals("举报", ((TextView) menu.findViewById(R.id.tv_fouth)).getText().toString());
+        menu.findViewById(R.id.tv_fouth).performClick();
+        dialogWith(R.id.tv_report).findViewById(R.id.tv_report).performClick();
         TestServer.until(() -> TestServer.get().reports().size() > before);
     }
 
@@ -245,16 +251,31 @@ public class WorksJobsTest {
         assertEquals(50, TestServer.get().coins(AppData.INSTANCE.getUser_id()));
     }
 
-    // 24: share a creator page three times for the mission, which then offers the fan group
+    // 24: the share sheet's targets; sharing a creator page three times does the mission, which then
+    // offers the fan group
     @Test
     public void shareMissionThenJoinFanGroup() {
         signIn(freshPhone());
-        ModelActivity page = creator("20001", 0);
+        ModelActivity page = creatorFromHome("20001");
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(page.getPackageManager()).installPackage(wechat);
-        page.findViewById(R.id.clyt_mission).performClick();
-        Dialog mission = nextDialog(null);
+        page.findViewById(R.id.iv_share).performClick();
+        Dialog invite = dialogWith(R.id.iv_btn);
+        assertNotNull(((ImageView) invite.findViewById(R.id.iv_btn)).getDrawable());
+        assertTrue(texts(invite.getWindow().getDecorView()).contains("去分享"));
+        invite.findViewById(R.id.iv_btn).performClick();
+        Dialog sheet = dialogWith(R.id.rlyt_wechat);
+        for (int target : new int[]{R.id.rlyt_poster, R.id.rlyt_pyq, R.id.rlyt_sina, R.id.rlyt_wechat}) {
+            TextView label = (TextView) ((ViewGroup) sheet.findViewById(target)).getChildAt(0);
+            assertTrue(label.getText().length() > 0);
+            assertNotNull(label.getCompoundDrawablesRelative()[0]);
+        }
+        sheet.findViewById(R.id.tv_cancel).performClick();
+        View entry = page.findViewById(R.id.clyt_mission);
+        TestServer.until(() -> entry.getVisibility() == View.VISIBLE);
+        entry.performClick();
+        Dialog mission = dialogWith(R.id.tv_num);
         TextView done = mission.findViewById(R.id.tv_num);
         TextView confirm = mission.findViewById(R.id.tv_confirm);
         for (int i = 0; i < 3; i++) {
@@ -262,12 +283,12 @@ public class WorksJobsTest {
             TestServer.until(() -> count.contentEquals(done.getText()));
             assertEquals("去完成", confirm.getText().toString());
             confirm.performClick();
-            nextDialog(mission).findViewById(R.id.rlyt_wechat).performClick();
+            dialogWith(R.id.rlyt_wechat).findViewById(R.id.rlyt_wechat).performClick();
         }
         TestServer.until(() -> "3/3".contentEquals(done.getText()));
         assertEquals("立即加入", confirm.getText().toString());
         confirm.performClick();
-        Dialog fans = nextDialog(mission);
+        Dialog fans = dialogWith(R.id.tv_fans_title);
         assertEquals("加入林小夏的圈子", ((TextView) fans.findViewById(R.id.tv_fans_title)).getText().toString());
     }
 
@@ -318,17 +339,29 @@ public class WorksJobsTest {
         assertEquals(40, TestServer.get().coins(AppData.INSTANCE.getUser_id()));
     }
 
-    // 30: the result of a crowdfunding opens as an image
+    // 30: the result of a crowdfunding opens as an image; it isn't sold as an album, and the server
+    // refuses to sell it under that type
     @Test
     public void viewCrowdWork() {
         signIn(USER);
-        Bundle b = new Bundle();
-        b.putString("type", "raise_album");
-        b.putString("key_id", "1102");
-        SelectFragmentActivity screen = select(b, SelectFragmentContact.INSTANCE.getVIEW_CROWD_WORK());
+        ModelActivity page = creatorFromHome("20002");
+        RecyclerView works = pageList(page, 0);
+        TestServer.until(() -> works.getAdapter() != null && indexOf(((HomeChildAdapter) works.getAdapter()).getDataList(), "1102") >= 0);
+        int at = indexOf(((HomeChildAdapter) works.getAdapter()).getDataList(), "1102");
+        row(works, at).findViewById(R.id.clyt_work).performClick();
+        SelectFragmentActivity screen = Robolectric.buildActivity(SelectFragmentActivity.class, next(page)).setup().get();
         View player = fragment(screen).getView().findViewById(R.id.player);
         TestServer.until(() -> player.getVisibility() == View.GONE);
         assertTrue(!screen.isFinishing());
+
+        row(works, at).findViewById(R.id.iv_btn).performClick();
+        ViewAlbumActivity album = Robolectric.buildActivity(ViewAlbumActivity.class, next(page)).setup().get();
+        TestServer.until(album::isFinishing);
+        assertEquals("支持众筹后可查看", toast());
+        Map<String, String> pay = new HashMap<>();
+        pay.put("type", "album");
+        pay.put("key_id", "1102");
+        assertEquals("支付类型与作品不符", BaseRetrofitApi.getInstance().create(Net.class).payByCoin(pay).blockingFirst().getMsg());
     }
 
     // 31: a creator edits an album from my works and publishes it again (its photos are already
@@ -369,19 +402,30 @@ public class WorksJobsTest {
         TestServer.until(() -> toast().contains("置顶"));
     }
 
-    // 33: a collected work shows on my collections
+    // 33: a work collected on the home feed shows on my collections, without my owner menu, which my
+    // own works show
     @Test
     public void myCollections() {
         signIn(freshPhone());
-        VideoListBaseFragment<?> feed = feed(video("1006"));
-        row(feed, 0).findViewById(R.id.iv_collect).performClick();
-        TestServer.until(() -> feed.getMlist().get(0).getIs_collect() == 1);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        VideoListBaseFragment<?> feed = (VideoListBaseFragment<?>) home.getSupportFragmentManager().findFragmentByTag("home");
+        TestServer.until(() -> indexOf(feed.getMlist(), "1006") >= 0);
+        int at = indexOf(feed.getMlist(), "1006");
+        row(feed, at).findViewById(R.id.iv_collect).performClick();
+        TestServer.until(() -> feed.getMlist().get(at).getIs_collect() == 1);
         myCard(home, R.id.swipe_nor, 0);
         MyCollectLikeActivity mine = Robolectric.buildActivity(MyCollectLikeActivity.class, next(home)).setup().get();
         RecyclerView list = pageList(mine, 0);
         TestServer.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertEquals("1006", ((BaseWorkBean) ((HomeChildAdapter) list.getAdapter()).getDataList().get(0)).getKey_id());
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.view_my_work_menu).getVisibility());
+
+        signIn("13900000003");
+        HomeActivity own = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        myCard(own, R.id.swipe_target, 1);
+        RecyclerView works = pageList(Robolectric.buildActivity(MyWorkActivity.class, next(own)).setup().get(), 0);
+        TestServer.until(() -> works.getAdapter() != null && works.getAdapter().getItemCount() > 0);
+        assertEquals(View.VISIBLE, row(works, 0).findViewById(R.id.view_my_work_menu).getVisibility());
     }
 
     // ------------------------------------------------------------------ steps
@@ -417,6 +461,24 @@ public class WorksJobsTest {
     private static ModelActivity creator(String userId, int type) {
         return Robolectric.buildActivity(ModelActivity.class,
                 new Intent().putExtra("user_id", userId).putExtra("type", type)).setup().get();
+    }
+
+    /** A creator's page, opened from the avatar on their first work in the home feed. */
+    private static ModelActivity creatorFromHome(String userId) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        VideoListBaseFragment<?> feed = (VideoListBaseFragment<?>) home.getSupportFragmentManager().findFragmentByTag("home");
+        TestServer.until(() -> indexOf(feed.getMlist(), userId) >= 0);
+        row(feed, indexOf(feed.getMlist(), userId)).findViewById(R.id.iv_avatar).performClick();
+        return Robolectric.buildActivity(ModelActivity.class, next(home)).setup().get();
+    }
+
+    /** The position of the work with the key, or of the first work of the user, in a list; -1 if none. */
+    private static int indexOf(List<?> items, String id) {
+        for (int i = 0; i < items.size(); i++) {
+            Object w = items.get(i);
+            if (w instanceof BaseWorkBean && (id.equals(((BaseWorkBean) w).getKey_id()) || id.equals(((BaseWorkBean) w).getUser_id()))) return i;
+        }
+        return -1;
     }
 
     private static SelectFragmentActivity select(Bundle bundle, int type) {
@@ -469,6 +531,17 @@ public class WorksJobsTest {
         return TestServer.until(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d != previous && d.isShowing() ? d : null;
+        });
+    }
+
+    /** The latest dialog still showing that has the view (the home screen's own dialogs may show meanwhile). */
+    private static Dialog dialogWith(int id) {
+        return TestServer.until(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) return shown.get(i);
+            }
+            return null;
         });
     }
 
