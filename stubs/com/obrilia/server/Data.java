@@ -6,6 +6,7 @@ package com.obrilia.server;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -89,6 +90,7 @@ final class Data {
         String crowd_opus_type = "";
         List<String> result_photo = new ArrayList<>();
         String result_video = "";
+        Map<String, Object> advert;    // an advert shown with the work in the feed (status, type, url, key_id)
     }
 
     /** A blind box: user_box (one creator) or platform_box (several creators). */
@@ -194,6 +196,7 @@ final class Data {
         List<Map<String, Object>> recharge_pay_types = new ArrayList<>();
         List<Map<String, Object>> recharge_items = new ArrayList<>();
         List<Map<String, Object>> banners = new ArrayList<>();
+        Map<String, Object> pop_banner = new LinkedHashMap<>();
         List<User> users = new ArrayList<>();
         List<Work> works = new ArrayList<>();
         List<Box> boxes = new ArrayList<>();
@@ -227,6 +230,7 @@ final class Data {
     final Map<String, Integer> shares = new HashMap<>();            // user|creator -> count
     final Map<String, int[]> msgSettings = new HashMap<>();         // user|other -> {top, nodisturb}
     final Map<String, String> pendingInvites = new HashMap<>();     // mobile -> inviter id
+    final Set<String> popShown = new HashSet<>();                   // users shown the pop banner
 
     static <K, V> Set<V> set(Map<K, Set<V>> m, K k) {
         return m.computeIfAbsent(k, x -> new LinkedHashSet<>());

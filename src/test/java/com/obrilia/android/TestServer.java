@@ -3,16 +3,25 @@ package com.obrilia.android;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrilia.android.circle.bean.CircleChildBean;
+import com.obrilia.android.home.activity.HomeActivity;
 import com.obrilia.android.login.activity.LoginActivity;
+import com.obrilia.android.main.views.MyBottomView;
 import com.obrilia.server.ApiServer;
+import com.youth.banner.Banner;
 
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.function.Supplier;
 
 /**
@@ -59,6 +68,29 @@ public final class TestServer {
      */
     public static LoginActivity signIn(String phone, String code) {
         return signIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), phone, code);
+    }
+
+    /**
+     * Taps the slide of the given type in the banner of the home screen's circle tab; returns the
+     * Intent it starts.
+     */
+    public static Intent banner(HomeActivity home, String type) {
+        ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_CIRCLE);
+        View circle = home.getSupportFragmentManager().findFragmentByTag("circle").getView();
+        Banner<?, ?> banner = until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return (Banner<?, ?>) circle.findViewById(R.id.banner);
+        });
+        int page = 1; // the looping banner's pages: a copy of the last slide, the slides, a copy of the first
+        while (!type.equals(((CircleChildBean.DataBean.BannerBean) banner.getAdapter().getRealData(page)).getType())) page++;
+        int at = page;
+        banner.setCurrentItem(at, false);
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return pages.findViewHolderForAdapterPosition(at);
+        }).itemView.performClick();
+        return until(() -> shadowOf(home).getNextStartedActivity());
     }
 
     /** The same on a login screen already open. */

@@ -33,12 +33,15 @@ import com.obrilia.android.home.activity.HomeActivity;
 import com.obrilia.android.main.app.AppData;
 import com.obrilia.android.main.app.AppInfo;
 import com.obrilia.android.main.app.SelectFragmentContact;
+import com.obrilia.android.main.ui.H5PayActivity;
 import com.obrilia.android.main.ui.SelectFragmentActivity;
 import com.obrilia.android.main.views.MyBottomView;
 import com.obrilia.android.message.activity.MyFansActivity;
 import com.obrilia.android.message.activity.SelectWorkActivity;
 import com.obrilia.android.model.activity.ModelActivity;
+import com.obrilia.android.model.activity.VideoListActivity;
 import com.obrilia.android.model.activity.ViewAlbumActivity;
+import com.obrilia.android.my.activity.MyFocusSubActivity;
 import com.obrilia.android.my.activity.MyWorkActivity;
 import com.obrilia.android.my.fragment.RechargeFragment;
 
@@ -62,18 +65,21 @@ public class CircleChatJobsTest {
         TestServer.get();
     }
 
-    // job 34
+    // job 34: the blind-box list from the circle tab's banner; the draw is random, each prize opens its screen
     @Test
     public void buyABlindBox() {
         signIn("13700000034");
         addCoins();
-        SelectFragmentActivity list = open(SelectFragmentContact.INSTANCE.getCIRCLE_BLIND_LIST(), new Bundle());
+        Activity list = blindList();
         row(list, "林小夏的旅行盲盒").findViewById(R.id.tv_buy).performClick();
         dialogWith(R.id.tv_confirm, "确认支付").findViewById(R.id.tv_confirm).performClick();
         Dialog reward = TestServer.until(() -> dialogHaving(R.id.tv_btn));
-        assertEquals("恭喜获得相册", text(reward, R.id.tv_tip));
+        String prize = text(reward, R.id.tv_tip);
         reward.findViewById(R.id.tv_btn).performClick();
-        assertStarted(list, ViewAlbumActivity.class);
+        Intent next = TestServer.until(() -> shadowOf(list).getNextStartedActivity());
+        Class<?> screen = prize.equals("恭喜获得相册") ? ViewAlbumActivity.class
+                : prize.equals("恭喜获得视频") ? VideoListActivity.class : MyFocusSubActivity.class;
+        assertEquals(screen.getName(), next.getComponent().getClassName());
         assertEquals(60 - 30, TestServer.get().coins(AppData.INSTANCE.getUser_id()));
     }
 
@@ -81,7 +87,7 @@ public class CircleChatJobsTest {
     @Test
     public void aBlindBoxWithoutCoinsLeadsToTheWallet() {
         signIn("13700000134");
-        SelectFragmentActivity list = open(SelectFragmentContact.INSTANCE.getCIRCLE_BLIND_LIST(), new Bundle());
+        Activity list = blindList();
         row(list, "林小夏的旅行盲盒").findViewById(R.id.tv_buy).performClick();
         dialogWith(R.id.tv_confirm, "立即充值").findViewById(R.id.tv_confirm).performClick();
         Intent wallet = TestServer.until(() -> shadowOf(list).getNextStartedActivity());
@@ -304,34 +310,54 @@ public class CircleChatJobsTest {
         TestServer.until(() -> !StandInChatServer.get().history("ob10011", AppData.INSTANCE.getIm_userid()).isEmpty());
     }
 
-    // job 48
+    // job 48: a like, an unlike and a like again (the crowdfunding list from the circle tab's banner)
     @Test
     public void seeWhoLikedMe() {
         signIn("13700000048");
-        SelectFragmentActivity crowds = open(SelectFragmentContact.INSTANCE.getCROWD_LIST(), new Bundle());
-        View work = row(crowds, "众筹：冰岛极光之旅");
-        View like = work.findViewById(R.id.bnv_good);
-        (like != null && like.hasOnClickListeners() ? like : work.findViewById(R.id.bnv_nor_good)).performClick();
-        settle();
+        SelectFragmentActivity crowds = start(SelectFragmentActivity.class, TestServer.banner(home(), "crowd"));
+        for (int i = 0; i < 3; i++) {
+            View work = row(crowds, "众筹：冰岛极光之旅");
+            View like = work.findViewById(R.id.bnv_good);
+            (like != null && like.hasOnClickListeners() ? like : work.findViewById(R.id.bnv_nor_good)).performClick();
+            settle();
+        }
         signIn(CREATOR_1);
         HomeActivity home = home();
         ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_MY);
         TestServer.<View>until(() -> home.findViewById(R.id.clyt_gooded)).performClick();
         Intent likes = TestServer.until(() -> shadowOf(home).getNextStartedActivity());
         assertEquals(SelectFragmentContact.INSTANCE.getMSG_GOOD(), likes.getIntExtra(SelectFragmentActivity.TYPE, 0));
-        row(start(SelectFragmentActivity.class, likes), "众筹：冰岛极光之旅");
+        ViewGroup rows = (ViewGroup) row(start(SelectFragmentActivity.class, likes), "用户0048").getParent();
+        int listed = 0;
+        for (int i = 0; i < rows.getChildCount(); i++) if (hasText(rows.getChildAt(i), "用户0048")) listed++;
+        assertEquals(1, listed);
     }
 
-    // job 49
+    // job 49: fans by follow time, newest first, then by what they paid (the newest fan signed up first)
     @Test
     public void seeMyFansAndSortThem() {
+        signIn("13700000149");
+        signIn("13700000049");
+        addCoins();
+        ModelActivity page = start(ModelActivity.class, TestServer.banner(home(), "user"));
+        page.findViewById(R.id.iv_focus).performClick();
+        page.findViewById(R.id.iv_reward).performClick();
+        dialogWith(R.id.tv_confirm, "打赏").findViewById(R.id.tv_confirm).performClick();
+        dialogWith(R.id.tv_confirm, "确认支付").findViewById(R.id.tv_confirm).performClick();
+        TestServer.until(() -> TestServer.get().coins(AppData.INSTANCE.getUser_id()) < 60);
+        signIn("13700000149");
+        start(ModelActivity.class, TestServer.banner(home(), "user")).findViewById(R.id.iv_focus).performClick();
+        settle();
         signIn(CREATOR_1);
-        MyFansActivity fans = start(MyFansActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyFansActivity.class));
-        row(fans, "路人甲");
+        HomeActivity home = home();
+        ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_MY);
+        TestServer.<View>until(() -> home.findViewById(R.id.clyt_fans_num)).performClick();
+        MyFansActivity fans = start(MyFansActivity.class, TestServer.until(() -> shadowOf(home).getNextStartedActivity()));
+        TestServer.until(() -> above(fans, "用户0149", "用户0049"));
         fans.findViewById(R.id.iv_sort).performClick();
         PopupWindow sort = TestServer.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
         sort.getContentView().findViewById(R.id.tv_heart).performClick();
-        row(fans, "苏晚晴");
+        TestServer.until(() -> above(fans, "用户0049", "用户0149"));
     }
 
     // job 50
@@ -386,6 +412,9 @@ public class CircleChatJobsTest {
             return sn != null && !sn.equals(before) ? sn : null;
         });
         assertTrue(TestServer.get().markPaid(order));
+        // the wallet opens the order's pay page; taken here so that later steps see only their own screens
+        Intent pay = TestServer.until(() -> shadowOf(wallet).getNextStartedActivity());
+        assertEquals(H5PayActivity.class.getName(), pay.getComponent().getClassName());
     }
 
     /** The chat page as ChatUtils.toChatPage opens it, once the peer's info is shown. */
@@ -510,6 +539,20 @@ public class CircleChatJobsTest {
             }
         }
         return null;
+    }
+
+    /** Whether both rows are in one list of the screen, the first above the second. */
+    private static boolean above(Activity screen, String upper, String lower) {
+        View a = rowOrNull(screen.getWindow().getDecorView(), upper);
+        View b = rowOrNull(screen.getWindow().getDecorView(), lower);
+        return a != null && b != null && a.getParent() == b.getParent() && a.getTop() < b.getTop();
+    }
+
+    /** The blind-box list, from the banner of the home screen's circle tab. */
+    private static Activity blindList() {
+        Intent list = TestServer.banner(home(), "boxlist");
+        assertEquals(SelectFragmentContact.INSTANCE.getCIRCLE_BLIND_LIST(), list.getIntExtra(SelectFragmentActivity.TYPE, 0));
+        return start(SelectFragmentActivity.class, list);
     }
 
     private static View rowWith(RecyclerView list, String text) {

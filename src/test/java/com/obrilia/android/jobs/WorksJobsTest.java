@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -36,7 +37,7 @@ import com.obrilia.android.main.app.SelectFragmentContact;
 import com.obrilia.android.main.bean.BaseWorkBean;
 import com.obrilia.android.main.fragment.VideoListBaseFragment;
 import com.obrilia.android.main.ui.SelectFragmentActivity;
-import com.obrilia.android.main.utils.NoticeUtils;
+import com.obrilia.android.main.ui.WebActivity;
 import com.obrilia.android.main.views.MyBottomView;
 import com.obrilia.android.model.activity.ModelActivity;
 import com.obrilia.android.model.activity.VideoListActivity;
@@ -51,9 +52,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -112,33 +115,42 @@ public class WorksJobsTest {
         TestServer.until(() -> TestServer.get().reports().size() > before);
     }
 
-    // 16: a paid video: without coins the pay dialog leads to recharge; after a paid recharge it unlocks
+    // 16: a paid video further down the home feed: without coins the pay dialog leads to recharge;
+    // after a paid recharge that row unlocks (on a phone-sized screen, where a short row would leave room for the next)
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void unlockPaidVideoWithCoins() {
         signIn(freshPhone());
-        Activity screen = video("1002");
-        VideoListBaseFragment<?> feed = feed(screen);
-        BaseWorkBean item = feed.getMlist().get(0);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        VideoListBaseFragment<?> feed = feed(home);
+        int position = snapTo(feed, "1002");
+        assertTrue(position > 0);
+        BaseWorkBean item = feed.getMlist().get(position);
         assertEquals(0, item.getIs_look());
-        row(feed, 0).findViewById(R.id.tv_buy).performClick();
-        Dialog pay = nextDialog(null);
-        assertRecharge(screen, pay);
+        row(feed, position).findViewById(R.id.tv_buy).performClick();
+        Dialog pay = dialogHaving(R.id.tv_confirm);
+        assertRecharge(home, pay);
 
         recharge("2");
-        row(feed, 0).findViewById(R.id.tv_buy).performClick();
+        row(feed, position).findViewById(R.id.tv_buy).performClick();
         pay = nextDialog(pay);
         assertEquals("确认支付", ((TextView) pay.findViewById(R.id.tv_confirm)).getText().toString());
         pay.findViewById(R.id.tv_confirm).performClick();
         TestServer.until(() -> item.getIs_look() == 1);
         assertTrue(item.getVideo_url().endsWith("v1002.mp4"));
+        assertEquals(View.GONE, row(feed, position).findViewById(R.id.llyt_reward).getVisibility());
         assertEquals(270, TestServer.get().coins(AppData.INSTANCE.getUser_id()));
     }
 
-    // 17: search users by keyword and follow one
+    // 17: the home tab's search finds users by keyword; one is followed
     @Test
     public void searchUsersAndFollow() {
         signIn(freshPhone());
-        SelectFragmentActivity screen = select(null, SelectFragmentContact.INSTANCE.getHOME_SEARCH());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.iv_search).performClick();
+        Intent search = next(home);
+        assertEquals(SelectFragmentContact.INSTANCE.getHOME_SEARCH(), search.getIntExtra(SelectFragmentActivity.TYPE, 0));
+        SelectFragmentActivity screen = Robolectric.buildActivity(SelectFragmentActivity.class, search).setup().get();
         View root = fragment(screen).getView();
         EditText edit = root.findViewById(R.id.edit_content);
         edit.setText("林小夏");
@@ -161,19 +173,22 @@ public class WorksJobsTest {
         TestServer.until(() -> toast().contains("关注"));
     }
 
-    // 19: an ad / banner / push target opens the screen of its type
+    // 19: the feed's advert, the pop-up banner and the circle banners open the screens of their types
     @Test
     public void adTargetsOpenTheirScreens() {
-        signIn(USER);
+        signIn(freshPhone());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        NoticeUtils.INSTANCE.appIntent(home, "user", "", "20001", "");
-        assertEquals(ModelActivity.class.getName(), next(home).getComponent().getClassName());
-        NoticeUtils.INSTANCE.appIntent(home, "video", "", "1001", "");
-        assertEquals(VideoListActivity.class.getName(), next(home).getComponent().getClassName());
-        NoticeUtils.INSTANCE.appIntent(home, "album", "", "1003", "");
-        assertEquals(ViewAlbumActivity.class.getName(), next(home).getComponent().getClassName());
-        NoticeUtils.INSTANCE.appIntent(home, "recharge", "", "", "");
-        assertEquals(SelectFragmentContact.INSTANCE.getWALLET_USER(), next(home).getIntExtra(SelectFragmentActivity.TYPE, 0));
+        VideoListBaseFragment<?> feed = feed(home);
+        row(feed, snapTo(feed, "1006")).findViewById(R.id.tv_ad_detail).performClick();
+        assertEquals(WebActivity.class.getName(), next(home).getComponent().getClassName());
+        ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_MY);
+        dialogHaving(R.id.iv_pic).findViewById(R.id.iv_pic).performClick();
+        assertEquals(Intent.ACTION_VIEW, next(home).getAction());
+        Intent boxes = TestServer.banner(home, "boxlist");
+        assertEquals(SelectFragmentContact.INSTANCE.getCIRCLE_BLIND_LIST(), boxes.getIntExtra(SelectFragmentActivity.TYPE, 0));
+        Intent box = TestServer.banner(home, "blindbox");
+        assertEquals(SelectFragmentContact.INSTANCE.getBLIND_DETAIL(), box.getIntExtra(SelectFragmentActivity.TYPE, 0));
+        assertEquals("5002", box.getStringExtra("key_id"));
     }
 
     // 20: the feed's avatar opens the creator's page
@@ -414,6 +429,19 @@ public class WorksJobsTest {
         return feed;
     }
 
+    /** Scrolls the feed to the work's row, until the feed takes that row as its current one; returns its position. */
+    private static int snapTo(VideoListBaseFragment<?> feed, String keyId) {
+        int position = 0;
+        while (!keyId.equals(feed.getMlist().get(position).getKey_id())) position++;
+        int at = position;
+        ((RecyclerView) feed.getView().findViewById(R.id.swipe_target)).scrollToPosition(at);
+        TestServer.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return feed.getAdapter().getAdaPosition() == at;
+        });
+        return at;
+    }
+
     private static ModelActivity creator(String userId, int type) {
         return Robolectric.buildActivity(ModelActivity.class,
                 new Intent().putExtra("user_id", userId).putExtra("type", type)).setup().get();
@@ -469,6 +497,14 @@ public class WorksJobsTest {
         return TestServer.until(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d != previous && d.isShowing() ? d : null;
+        });
+    }
+
+    /** The latest dialog once it is one that shows the given view (the home screen's update notice shows first). */
+    private static Dialog dialogHaving(int id) {
+        return TestServer.until(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(id) != null ? d : null;
         });
     }
 

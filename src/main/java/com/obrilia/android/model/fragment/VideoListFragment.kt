@@ -25,10 +25,12 @@ import com.obrilia.android.home.bean.HomeChildBean
 import com.obrilia.android.home.bean.HomeWorkRefreshEvent
 import com.obrilia.android.home.utils.ListClickUtils
 import com.obrilia.android.main.app.Net
+import com.obrilia.android.main.app.SelectFragmentContact
 import com.obrilia.android.main.bean.BaseWorkBean
 import com.obrilia.android.main.bean.WorkClickBean
 import com.obrilia.android.main.fragment.VideoListBaseFragment
 import com.obrilia.android.main.recycleviews.ScrollCalculatorHelper
+import com.obrilia.android.main.ui.SelectFragmentActivity
 import com.obrilia.android.main.utils.NoticeUtils
 import com.obrilia.android.main.views.MyNorPlayer
 import com.obrilia.android.model.activity.ModelActivity
@@ -88,6 +90,10 @@ class VideoListFragmentKt : VideoListBaseFragment<FragmentVideoListBinding>() {
             key_id = getString("key_id", "")
             layout_type = getString("layout_type", "video")
         }
+        // The home tab's feed (no work to start from) has the user search above it.
+        val search = viewBinding.root.findViewById<View>(R.id.iv_search)
+        if (key_id.isEmpty()) search.visibility = View.VISIBLE
+        search.setOnClickListener { SelectFragmentActivity.obtain(context, SelectFragmentContact.HOME_SEARCH) }
 
         // Refreshes the current item after a purchase event. "album" refetches the album when its
         // key matches. "sub" refetches the video or album when its author's user_id matches the
