@@ -9,7 +9,8 @@ import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
 /**
- * Loads the picture selector's images with Glide; the selector finds it through the application.
+ * Loads the picture selector's images with Glide; MediaUtils hands it to each picker call, and the
+ * selector also finds it through the application.
  */
 public class GlideEngine implements ImageEngine {
     @Override

@@ -9,6 +9,7 @@ import android.os.Environment;
 
 import androidx.fragment.app.Fragment;
 
+import com.dalvoza.base.glide.GlideEngine;
 import com.dalvoza.base.utils.FileSizeUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -75,6 +76,7 @@ public class MediaUtils {
     public static void getPhoto(Activity activity, final int width, final int height,  int x, int y,boolean ifComress, final boolean isCamera,final int CODE) {
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(new GlideEngine())
                 .theme(R.style.picture)
                 .imageSpanCount(4)
                 .maxSelectNum(1)
@@ -115,6 +117,7 @@ public class MediaUtils {
     public static void getPhoto(Fragment fragment, final int width, final int height,  int x, int y,boolean ifComress, final boolean isCamera,final int CODE) {
         PictureSelector.create(fragment)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(new GlideEngine())
                 .theme(R.style.picture)
                 .imageSpanCount(4)
                 .maxSelectNum(1)
@@ -149,6 +152,7 @@ public class MediaUtils {
                                     boolean isCrop, int width, int height, List<LocalMedia> selectList, int requestCode) {
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(new GlideEngine())
                 .theme(R.style.picture)
                 .maxSelectNum(maxSelectNum)
                 .minSelectNum(minSelectNum)
@@ -180,6 +184,7 @@ public class MediaUtils {
     public static void getVideo(Activity activity, final int CODE) {
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofVideo())
+                .imageEngine(new GlideEngine())
                 .theme(R.style.picturevideo)
                 .imageSpanCount(4)
                 .maxSelectNum(1)
@@ -208,6 +213,7 @@ public class MediaUtils {
     public static void getVideo(Fragment activity, final int CODE) {
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofVideo())
+                .imageEngine(new GlideEngine())
                 .theme(R.style.picturevideo)
                 .imageSpanCount(4)
                 .maxSelectNum(1)
@@ -236,6 +242,7 @@ public class MediaUtils {
     public static void getMedia(Activity activity, final int CODE) {
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofAll())
+                .imageEngine(new GlideEngine())
                 .theme(R.style.picturevideo)
                 .imageSpanCount(4)
                 .maxSelectNum(1)
