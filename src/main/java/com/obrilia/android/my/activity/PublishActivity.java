@@ -20,13 +20,16 @@ import com.dalvoza.base.interfaces.RetrofitResponse;
 import com.dalvoza.base.main.BaseActivityByViewBinding;
 import com.dalvoza.base.main.BaseBean;
 import com.dalvoza.base.utils.ToastTool;
+import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.obrilia.android.R;
 import com.obrilia.android.databinding.ActivityPublishWorkBinding;
+import com.obrilia.android.main.app.AppInfo;
 import com.obrilia.android.main.app.Net;
 import com.obrilia.android.main.app.SelectFragmentContact;
+import com.obrilia.android.main.bean.NormalInfoBean;
 import com.obrilia.android.main.ui.SelectFragmentActivity;
 import com.obrilia.android.main.utils.InfoSelectUtil;
 import com.obrilia.android.main.utils.MediaUtils;
@@ -307,7 +310,13 @@ public class PublishActivity extends BaseActivityByViewBinding<ActivityPublishWo
                     viewBinding.itemTaget.getTvRight().setText(data + "币");
                     break;
                 case InfoSelectUtil.CROWD_DATE:
-                    crowd_days = data;
+                    // The picker reports the title ("7天"); the server takes its number of days.
+                    for (NormalInfoBean.DataBean.ItemListBean.CrowdDateBean days : new Gson().fromJson(AppInfo.INSTANCE.getAppInfo(),
+                            NormalInfoBean.class).getData().getItem_list().getCrowd_days()) {
+                        if (days.getTitle().equals(data)) {
+                            crowd_days = days.getValue();
+                        }
+                    }
                     viewBinding.itemDate.getTvRight().setText(data);
                     break;
                 case InfoSelectUtil.CROWD_TYPE:
