@@ -1,18 +1,39 @@
 package com.obrilia.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.obrilia.android.login.activity.LoginActivity;
 import com.obrilia.server.ApiServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.Supplier;
 
 /**
@@ -72,5 +93,57 @@ public final class TestServer {
         ((EditText) login.findViewById(R.id.edit_code)).setText(code == null ? get().lastCode(phone) : code);
         login.findViewById(R.id.tv_login).performClick();
         return login;
+    }
+
+    /**
+     * Taps a button of the screen that opens the picture selector, then plays the selector's part:
+     * it hands back what was already selected and the given photos (cropped in place when asked),
+     * as PictureSelector's result. The selector ignores a tap within 800 ms of its last one by the
+     * app's clock, which starts again with each test: the user waits a second.
+     */
+    public static void pick(Activity screen, View button, File... photos) {
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        button.performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PictureSelectorActivity.class.getName(), picker.getComponent().getClassName());
+        PictureSelectionConfig config = PictureSelectionConfig.getInstance();
+        ArrayList<LocalMedia> result = new ArrayList<>(config.selectionMedias == null ? new ArrayList<>() : config.selectionMedias);
+        for (File photo : photos) {
+            LocalMedia media = new LocalMedia();
+            media.setPath(photo.getPath());
+            media.setRealPath(photo.getPath());
+            media.setMimeType("image/png");
+            media.setWidth(40);
+            media.setHeight(30);
+            media.setCut(config.enableCrop);
+            media.setCutPath(config.enableCrop ? photo.getPath() : null);
+            result.add(media);
+        }
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(result));
+    }
+
+    /** A small PNG photo (40 x 30, of a colour made from the name) in the app's cache, as on the device. */
+    public static File photo(String name) {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLACK | name.hashCode());
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return file;
+    }
+
+    /** The bytes the server's upload store keeps at that URL, or null. */
+    public static byte[] uploaded(String url) {
+        return url != null && url.startsWith(get().baseUrl()) ? get().storedFile(url.substring(get().baseUrl().length())) : null;
+    }
+
+    /** Whether the image view shows, loaded in full by Glide, the picture at that path or URL. */
+    public static boolean shows(ImageView view, String model) {
+        return view.getDrawable() instanceof BitmapDrawable && String.valueOf(
+                view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).contains("[model=" + model + ",");
     }
 }

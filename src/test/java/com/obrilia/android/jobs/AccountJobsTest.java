@@ -1,5 +1,6 @@
 package com.obrilia.android.jobs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -23,12 +25,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalvoza.base.retrofit.BaseRetrofitApi;
 import com.google.gson.Gson;
 import com.obrilia.android.MainActivity;
 import com.obrilia.android.R;
 import com.obrilia.android.TestServer;
 import com.obrilia.android.main.app.AppData;
 import com.obrilia.android.main.app.AppInfo;
+import com.obrilia.android.main.app.Net;
 import com.obrilia.android.main.app.SelectFragmentContact;
 import com.obrilia.android.main.ui.SelectFragmentActivity;
 import com.obrilia.android.auth.activity.CreaterAuthActivity;
@@ -42,8 +46,10 @@ import com.obrilia.android.my.activity.BillActivity;
 import com.obrilia.android.my.activity.MyFocusSubActivity;
 import com.obrilia.android.my.activity.SettingActivity;
 import com.obrilia.android.my.activity.TradeDetailActivity;
+import com.obrilia.android.my.bean.ModelEditInfoBean;
 import com.obrilia.android.my.fragment.MyFragment;
 import com.obrilia.android.my.fragment.RechargeFragment;
+import com.obrilia.android.my.fragment.SetOutAccountFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -54,11 +60,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.function.Function;
 
 /** Jobs 51-76: profile, verification, follows, codes, wallet, invites, creator settings, settings, push. */
 @RunWith(RobolectricTestRunner.class)
@@ -178,12 +188,20 @@ public class AccountJobsTest {
         assertEquals(SFC.getWALLET_USER(), TestServer.until(() -> shadowOf(home).getNextStartedActivity()).getIntExtra(SelectFragmentActivity.TYPE, 0));
     }
 
-    // job 52
+    // job 52: from the My tab; the avatar comes from the picker, goes to the upload store and shows,
+    // then the nickname
     @Test
-    public void editMyNickname() {
+    public void editMyAvatarAndNickname() throws Exception {
         signIn("13700000052");
-        home();
-        SelectFragmentActivity edit = open(SFC.getUSER_INFO_EDIT());
+        HomeActivity home = home();
+        myTab(home).findViewById(R.id.iv_edit).performClick();
+        SelectFragmentActivity edit = opened(home, SelectFragmentActivity.class);
+        File photo = TestServer.photo("avatar52");
+        ImageView avatar = edit.findViewById(R.id.iv_avatar);
+        TestServer.pick(edit, avatar, photo);
+        String url = upload(ModelEditInfoBean.DataBean::getU_pic);
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), TestServer.uploaded(url));
+        TestServer.until(() -> TestServer.shows(avatar, url));
         edit.findViewById(R.id.item_name).performClick();
         Intent next = TestServer.until(() -> shadowOf(edit).getNextStartedActivity());
         SelectFragmentActivity name = Robolectric.buildActivity(SelectFragmentActivity.class, next).setup().get();
@@ -193,15 +211,20 @@ public class AccountJobsTest {
         assertEquals("新名字52", shadowOf(name).getResultIntent().getStringExtra("content"));
     }
 
-    // job 54
+    // job 54: from the My tab's 去认证; the third-party screenshot comes from the picker and shows (it is
+    // uploaded when the whole form is sent)
     @Test
-    public void openTheVerificationForm() {
+    public void addTheScreenshotToTheVerificationForm() {
         signIn("13700000054");
-        home();
-        CreaterAuthActivity auth = Robolectric.buildActivity(CreaterAuthActivity.class, new Intent().putExtra("type", "1")).setup().get();
+        HomeActivity home = home();
+        myTab(home).findViewById(R.id.item_verif).performClick();
+        CreaterAuthActivity auth = opened(home, CreaterAuthActivity.class);
         View confirm = TestServer.until(() -> auth.findViewById(R.id.tv_confirm));
         confirm.performClick();
         assertEquals("请输入真实姓名", toast());
+        File photo = TestServer.photo("screenshot54");
+        TestServer.pick(auth, auth.findViewById(R.id.clyt_third), photo);
+        TestServer.until(() -> TestServer.shows(auth.findViewById(R.id.iv_third), photo.getPath()));
     }
 
     // job 55
@@ -320,12 +343,26 @@ public class AccountJobsTest {
         assertEquals(SFC.getWALLET_USER(), wallet.getIntExtra(SelectFragmentActivity.TYPE, 0));
     }
 
-    // job 53
+    // job 53: from the My tab; the cover (cropped) and the avatar come from the picker, go to the upload
+    // store and show, then the remark
     @Test
-    public void editMyCreatorRemark() {
+    public void editMyCreatorProfile() throws Exception {
         signIn("13900000004");
-        home();
-        SelectFragmentActivity edit = open(SFC.getMODEL_INFO_EDIT());
+        HomeActivity home = home();
+        myTab(home).findViewById(R.id.iv_edit).performClick();
+        SelectFragmentActivity edit = opened(home, SelectFragmentActivity.class);
+        File cover = TestServer.photo("cover53");
+        ImageView coverView = edit.findViewById(R.id.iv_cover);
+        TestServer.pick(edit, coverView, cover);
+        String coverUrl = upload(ModelEditInfoBean.DataBean::getCover_pic);
+        assertArrayEquals(Files.readAllBytes(cover.toPath()), TestServer.uploaded(coverUrl));
+        TestServer.until(() -> TestServer.shows(coverView, coverUrl));
+        File avatar = TestServer.photo("avatar53");
+        ImageView avatarView = edit.findViewById(R.id.iv_avatar);
+        TestServer.pick(edit, avatarView, avatar);
+        String avatarUrl = upload(ModelEditInfoBean.DataBean::getU_pic);
+        assertArrayEquals(Files.readAllBytes(avatar.toPath()), TestServer.uploaded(avatarUrl));
+        TestServer.until(() -> TestServer.shows(avatarView, avatarUrl));
         edit.findViewById(R.id.llyt_remark).performClick();
         Intent next = TestServer.until(() -> shadowOf(edit).getNextStartedActivity());
         SelectFragmentActivity remark = Robolectric.buildActivity(SelectFragmentActivity.class, next).setup().get();
@@ -377,17 +414,35 @@ public class AccountJobsTest {
         assertEquals("设置成功", toast());
     }
 
-    // job 61 (up to the ID photos: the served PictureSelector refuses to open without an ImageEngine)
+    // job 61: a creator's wallet from the My tab, its account row; both ID photos come from the picker
+    // and go to the upload store with the account
     @Test
-    public void setMyWithdrawalAccountUpToTheIdPhotos() {
-        signIn("13700000061");
-        home();
-        SelectFragmentActivity account = open(SFC.getSET_OUT_ACCOUNT());
+    public void setMyWithdrawalAccount() throws Exception {
+        signIn("13900000004");
+        HomeActivity home = home();
+        TestServer.until(() -> laidOut(myTab(home).findViewById(R.id.swipe_target))).getChildAt(2).performClick();
+        SelectFragmentActivity wallet = opened(home, SelectFragmentActivity.class);
+        wallet.findViewById(R.id.view_out_account).performClick();
+        SelectFragmentActivity account = opened(wallet, SelectFragmentActivity.class);
         ((EditText) account.findViewById(R.id.edit_account)).setText("pay61@example.com");
         ((EditText) account.findViewById(R.id.edit_nickname)).setText("王六一");
         ((EditText) account.findViewById(R.id.edit_card)).setText("11010519491231002X");
         account.findViewById(R.id.tv_confirm).performClick();
         assertEquals("请添加身份证人像面", toast());
+        File front = TestServer.photo("idfront61");
+        File back = TestServer.photo("idback61");
+        ImageView frontView = account.findViewById(R.id.iv_posi);
+        ImageView backView = account.findViewById(R.id.iv_nega);
+        TestServer.pick(account, frontView, front);
+        TestServer.pick(account, backView, back);
+        TestServer.until(() -> TestServer.shows(frontView, front.getPath()) && TestServer.shows(backView, back.getPath()));
+        account.findViewById(R.id.tv_confirm).performClick();
+        TestServer.until(account::isFinishing);
+        assertEquals("设置成功", toast());
+        SetOutAccountFragment.OutAccountBean.DataBean saved = BaseRetrofitApi.getInstance().create(Net.class)
+                .getOutAccount(new HashMap<>()).blockingFirst().getData();
+        assertArrayEquals(Files.readAllBytes(front.toPath()), TestServer.uploaded(saved.getPhoto1()));
+        assertArrayEquals(Files.readAllBytes(back.toPath()), TestServer.uploaded(saved.getPhoto2()));
     }
 
     // ---- shared steps
@@ -414,6 +469,29 @@ public class AccountJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectFragmentActivity.class)
                 .putExtras(extras).putExtra(SelectFragmentActivity.TYPE, type);
         return Robolectric.buildActivity(SelectFragmentActivity.class, intent).setup().get();
+    }
+
+    /** The My tab of the home screen once it shows the profile, which its taps need. */
+    private static View myTab(HomeActivity home) {
+        ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_MY);
+        View my = TestServer.until(() -> find(home, MyFragment.class)).getView();
+        TestServer.until(() -> ((TextView) my.findViewById(R.id.tv_id)).length() > 0);
+        return my;
+    }
+
+    /** The screen a tap opened. */
+    private static <T extends Activity> T opened(Activity from, Class<T> screen) {
+        Intent next = TestServer.until(() -> shadowOf(from).getNextStartedActivity());
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** The URL that a field of my profile on the server holds, once the upload store keeps a file there. */
+    private static String upload(Function<ModelEditInfoBean.DataBean, String> field) {
+        return TestServer.until(() -> {
+            String url = field.apply(BaseRetrofitApi.getInstance().create(Net.class).getModelEditInfo(new HashMap<>()).blockingFirst().getData());
+            return TestServer.uploaded(url) == null ? null : url;
+        });
     }
 
     /** Recharges the first tier through the wallet; returns the order, left unpaid. */

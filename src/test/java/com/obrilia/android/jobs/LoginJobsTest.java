@@ -1,5 +1,6 @@
 package com.obrilia.android.jobs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -25,6 +26,7 @@ import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -54,6 +56,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 /** Jobs 2-12 of jobs.md §1 (login and onboarding; job 1 is LoginTest) against the server. */
@@ -180,9 +184,9 @@ public class LoginJobsTest {
     }
 
     // job 9: from the program's start, whose app info lets the screen open without the upload-settings
-    // error; the avatar is left out (the served PictureSelector refuses to open without an ImageEngine)
+    // error; the avatar comes from the picker and is uploaded with the profile
     @Test
-    public void completeTheProfileAfterFirstLogin() {
+    public void completeTheProfileAfterFirstLogin() throws Exception {
         MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MainActivity.SPLASH_MILLIS));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
@@ -191,10 +195,15 @@ public class LoginJobsTest {
         assertStarted(SelectFragmentActivity.class, perfect);
         SelectFragmentActivity screen = Robolectric.buildActivity(SelectFragmentActivity.class, perfect).setup().get();
         assertNull(ShadowDialog.getLatestDialog());
+        File photo = TestServer.photo("avatar9");
+        ImageView avatar = screen.findViewById(R.id.iv_avatar);
+        TestServer.pick(screen, avatar, photo);
+        TestServer.until(() -> TestServer.shows(avatar, photo.getPath()));
         ((EditText) screen.findViewById(R.id.edit_psd)).setText("secret12");
         screen.findViewById(R.id.tv_confirm).performClick();
         assertStarted(RecommandActivity.class, TestServer.until(() -> shadowOf(screen).getNextStartedActivity()));
         assertTrue(screen.isFinishing());
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), TestServer.uploaded(AppData.INSTANCE.getU_pic()));
     }
 
     // job 10

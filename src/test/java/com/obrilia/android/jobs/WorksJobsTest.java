@@ -1,5 +1,6 @@
 package com.obrilia.android.jobs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,10 +11,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -24,6 +27,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalvoza.base.retrofit.BaseRetrofitApi;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.obrilia.android.R;
 import com.obrilia.android.TestServer;
 import com.obrilia.android.home.activity.HomeActivity;
@@ -33,6 +37,7 @@ import com.obrilia.android.main.app.AppData;
 import com.obrilia.android.main.app.AppInfo;
 import com.obrilia.android.main.app.Net;
 import com.obrilia.android.main.app.SelectFragmentContact;
+import com.obrilia.android.main.bean.BaseViewTypeBean;
 import com.obrilia.android.main.bean.BaseWorkBean;
 import com.obrilia.android.main.fragment.VideoListBaseFragment;
 import com.obrilia.android.main.ui.SelectFragmentActivity;
@@ -44,7 +49,9 @@ import com.obrilia.android.model.activity.ViewAlbumActivity;
 import com.obrilia.android.my.activity.MyCollectLikeActivity;
 import com.obrilia.android.my.activity.MyWorkActivity;
 import com.obrilia.android.my.activity.PublishActivity;
+import com.obrilia.android.my.adapter.PublishAlbumAdapter;
 import com.obrilia.android.my.bean.CreateOrderBean;
+import com.youth.banner.Banner;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -54,11 +61,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Predicate;
 
 /** Jobs 13-33: home feed, creator pages, works, videos, albums, publishing, my works and collections. */
 @RunWith(RobolectricTestRunner.class)
@@ -331,27 +343,68 @@ public class WorksJobsTest {
         assertTrue(!screen.isFinishing());
     }
 
-    // 31: a creator edits an album from my works and publishes it again (its photos are already
-    // uploaded; new photos go to the upload store, see the lead's report)
+    // 31: a creator edits an album from my works, adds two photos from the picker and publishes it
+    // again; the new photos go to the upload store and the album then holds them after its own
     @Test
-    public void publishEditedAlbum() {
+    public void publishEditedAlbum() throws Exception {
         signIn("13900000002");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         myCard(home, R.id.swipe_target, 1);
         MyWorkActivity works = Robolectric.buildActivity(MyWorkActivity.class, next(home)).setup().get();
-        RecyclerView albums = pageList(works, 1);
-        TestServer.until(() -> albums.getAdapter() != null && albums.getAdapter().getItemCount() > 0);
-        row(albums, 0).findViewById(R.id.iv_menu).performClick();
-        Dialog menu = nextDialog(null);
-        assertEquals("编辑", ((TextView) menu.findViewById(R.id.tv_second)).getText().toString());
-        menu.findViewById(R.id.tv_second).performClick();
-        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, next(works)).setup().get();
+        PublishActivity publish = editFirstAlbum(works);
         EditText title = publish.getViewBinding().editContent;
-        TestServer.until(() -> title.getText().length() > 0);
         title.setText("练功房（新）");
+        List<LocalMedia> photos = ((PublishAlbumAdapter) publish.getViewBinding().swipeTarget.getAdapter()).getData();
+        int before = photos.size() - 1;
+        File one = TestServer.photo("album31a");
+        File two = TestServer.photo("album31b");
+        TestServer.pick(publish, row(publish.getViewBinding().swipeTarget, before), one, two);
+        assertEquals(before + 3, photos.size());
         publish.getViewBinding().tvRight.performClick();
         TestServer.until(publish::isFinishing);
         assertTrue(toast().contains("保存成功"));
+        List<LocalMedia> saved = ((PublishAlbumAdapter) editFirstAlbum(works).getViewBinding().swipeTarget.getAdapter()).getData();
+        assertEquals(before + 3, saved.size());
+        assertArrayEquals(Files.readAllBytes(one.toPath()), TestServer.uploaded(saved.get(before).getPath()));
+        assertArrayEquals(Files.readAllBytes(two.toPath()), TestServer.uploaded(saved.get(before + 1).getPath()));
+    }
+
+    // 31, 39: a creator starts a crowdfunding of 7 days with a photo from the picker; it shows in the
+    // crowd list, reached from the circle tab's banner, with its days
+    @Test
+    public void publishACrowdfunding() throws Exception {
+        signIn("13900000001");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestServer.until(() -> !AppInfo.INSTANCE.getAppInfo().isEmpty());
+        myCard(home, R.id.swipe_target, 0);
+        nextDialog(null).findViewById(R.id.clyt_crowd).performClick();
+        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, next(home)).setup().get();
+        publish.getViewBinding().editContent.setText("众筹：海边写真");
+        choose(publish.getViewBinding().itemCrowdType, "相册");
+        choose(publish.getViewBinding().itemTaget, "1000");
+        choose(publish.getViewBinding().itemDate, "7天");
+        choose(publish.getViewBinding().itemReward, "10");
+        File photo = TestServer.photo("crowd31");
+        TestServer.pick(publish, publish.getViewBinding().ivVideoCover, photo);
+        publish.getViewBinding().tvRight.performClick();
+        TestServer.until(publish::isFinishing);
+
+        ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_CIRCLE);
+        View circle = home.getSupportFragmentManager().findFragmentByTag("circle").getView();
+        RecyclerView circles = TestServer.until(() -> circle.findViewById(R.id.swipe_target));
+        TestServer.until(() -> circles.getAdapter() != null && circles.getAdapter().getItemCount() > 1);
+        Banner<?, ?> banner = row(circles, 0).findViewById(R.id.banner);
+        row((RecyclerView) banner.getViewPager2().getChildAt(0), banner.getCurrentItem()).performClick();
+        SelectFragmentActivity crowds = Robolectric.buildActivity(SelectFragmentActivity.class, next(home)).setup().get();
+        RecyclerView list = fragment(crowds).getView().findViewById(R.id.swipe_target);
+        // the list loads when its pull-to-refresh animation has run
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestServer.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        List<BaseViewTypeBean> rows = ((HomeChildAdapter) list.getAdapter()).getDataList();
+        int at = 0;
+        while (!"众筹：海边写真".equals(((BaseWorkBean) rows.get(at)).getTitle())) at++;
+        assertEquals("7", ((TextView) row(list, at).findViewById(R.id.tv_time)).getText().toString());
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), TestServer.uploaded(((BaseWorkBean) rows.get(at)).getPhoto().get(0)));
     }
 
     // 32: my works list my own videos; the menu pins one
@@ -462,6 +515,37 @@ public class WorksJobsTest {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull(holder);
         return holder.itemView;
+    }
+
+    /** Opens the edit of the first album in my works, once it has loaded. */
+    private static PublishActivity editFirstAlbum(MyWorkActivity works) {
+        RecyclerView albums = pageList(works, 1);
+        TestServer.until(() -> albums.getAdapter() != null && albums.getAdapter().getItemCount() > 0);
+        row(albums, 0).findViewById(R.id.iv_menu).performClick();
+        Dialog menu = nextDialog(null);
+        assertEquals("编辑", ((TextView) menu.findViewById(R.id.tv_second)).getText().toString());
+        menu.findViewById(R.id.tv_second).performClick();
+        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, next(works)).setup().get();
+        TestServer.until(() -> publish.getViewBinding().editContent.getText().length() > 0);
+        return publish;
+    }
+
+    /** Taps a setting and confirms its option picker on the choice with that text. */
+    private static void choose(View setting, String choice) {
+        setting.performClick();
+        View picker = nextDialog(null).getWindow().getDecorView();
+        NumberPicker wheel = (NumberPicker) find(picker, v -> v instanceof NumberPicker);
+        wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf(choice));
+        find(picker, v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())).performClick();
+    }
+
+    private static View find(View view, Predicate<View> wanted) {
+        if (wanted.test(view)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), wanted);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The next dialog shown after the given one. */
