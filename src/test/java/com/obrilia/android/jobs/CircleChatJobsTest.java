@@ -30,6 +30,7 @@ import com.hyphenate.easeui.modules.chat.MyEaseChatInputMenu;
 import com.obrilia.android.R;
 import com.obrilia.android.TestServer;
 import com.obrilia.android.blind.activity.PublishBlindActivity;
+import com.obrilia.android.blind.utils.BlindInitInfoUtils;
 import com.obrilia.android.circle.fragment.CircleFragment;
 import com.obrilia.android.home.activity.HomeActivity;
 import com.obrilia.android.main.app.AppData;
@@ -139,6 +140,8 @@ public class CircleChatJobsTest {
         mine.findViewById(R.id.iv_add).performClick();
         PublishBlindActivity publish = start(PublishBlindActivity.class, TestServer.until(() -> shadowOf(mine).getNextStartedActivity()));
         ((EditText) publish.findViewById(R.id.edit_content)).setText("陈默的健身盲盒");
+        // the choices come from the server: the pickers are used once they are there
+        TestServer.until(() -> BlindInitInfoUtils.INSTANCE.getLocal());
         for (int item : new int[]{R.id.item_normal, R.id.item_special, R.id.item_price}) {
             publish.findViewById(item).performClick();
             pickFirst();
