@@ -54,7 +54,8 @@ public class H5PayActivity extends BaseActivityByViewBinding<ActivityH5PayBindin
         order_sn = getIntent().getStringExtra("order_sn");
         referer = getIntent().getStringExtra("referer");
         initWebView();
-        viewBinding.web.loadUrl(getIntent().getStringExtra("url"), refererHeader());
+        viewBinding.web.loadUrl(Uri.parse(getIntent().getStringExtra("url")).buildUpon()
+                .appendQueryParameter("order_sn", order_sn).build().toString(), refererHeader());
     }
 
     private Map<String, String> refererHeader() {
