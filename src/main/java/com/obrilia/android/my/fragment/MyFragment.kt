@@ -20,6 +20,7 @@ import com.dalvoza.base.view.CustomDialog
 import com.obrilia.android.R
 import com.obrilia.android.auth.activity.CreaterAuthActivity
 import com.obrilia.android.databinding.FragmentMyBinding
+import com.obrilia.android.distribution.activity.DistributionActivity
 import com.obrilia.android.distribution.bean.CreateShareUrlBean
 import com.obrilia.android.main.app.AppData
 import com.obrilia.android.main.app.AppInfo
@@ -175,7 +176,7 @@ class MyFragment : BaseFragmentByViewBinding<FragmentMyBinding>(){
             SelectFragmentActivity.obtain(context, SelectFragmentContact.WALLET_USER)
         }
         viewBinding.viewShare.setOnClickListener {
-            missionUtil!!.showShareDialog()
+            DistributionActivity.obtain(context, 1)
         }
         viewBinding.llytYesterday.setOnClickListener {
             SelectFragmentActivity.obtain(context, SelectFragmentContact.DATA_CENTER)
