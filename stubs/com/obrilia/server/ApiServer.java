@@ -199,6 +199,14 @@ public final class ApiServer {
         }
     }
 
+    /** The creator application a user last sent by verifSubmit, field by field (empty if none). */
+    public Map<String, String> application(String user_id) {
+        synchronized (lock) {
+            Data.User u = api.d.users.get(user_id);
+            return u == null ? new HashMap<>() : new HashMap<>(u.auth_form);
+        }
+    }
+
     /** Reports received (reporter, type, key_id, content), oldest first. */
     public List<String[]> reports() {
         synchronized (lock) {

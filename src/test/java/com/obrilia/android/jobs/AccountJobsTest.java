@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
@@ -16,6 +17,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -35,8 +37,11 @@ import com.obrilia.android.main.app.AppData;
 import com.obrilia.android.main.app.AppInfo;
 import com.obrilia.android.main.app.Net;
 import com.obrilia.android.main.app.SelectFragmentContact;
+import com.obrilia.android.main.ui.H5PayActivity;
 import com.obrilia.android.main.ui.SelectFragmentActivity;
 import com.obrilia.android.auth.activity.CreaterAuthActivity;
+import com.obrilia.android.auth.activity.CustomRecordActivity;
+import com.obrilia.android.auth.fragment.AuthStatusFragment;
 import com.obrilia.android.distribution.activity.DistributionActivity;
 import com.obrilia.android.distribution.activity.DistributionOutActivity;
 import com.obrilia.android.home.activity.HomeActivity;
@@ -61,13 +66,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Function;
 
 /** Jobs 51-76: profile, verification, follows, codes, wallet, invites, creator settings, settings, push. */
@@ -80,33 +89,46 @@ public class AccountJobsTest {
         TestServer.get();
     }
 
-    // job 65, job 56
+    // job 65, job 56: a creator makes a code from the My tab's 圈子设置, a user redeems it from the My
+    // tab's 兑换 and so subscribes; the creator's data centre counts subscribers as the My page does
     @Test
     public void createACodeAndRedeemIt() {
         signIn("13900000003");
-        SelectFragmentActivity codes = open(SFC.getCODE_MANAGE());
+        SelectFragmentActivity sub = circleSettings(home());
+        shown(sub.findViewById(R.id.clyt_code), "兑换码管理").performClick();
+        SelectFragmentActivity codes = opened(sub, SelectFragmentActivity.class);
         codes.findViewById(R.id.tv_right).performClick();
         Dialog shown = TestServer.until(() -> dialogHaving(R.id.tv_confirm));
         shown.findViewById(R.id.tv_confirm).performClick();
         ClipboardManager clip = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
         String code = clip.getPrimaryClip().getItemAt(0).getText().toString();
         signIn("13700000056");
-        SelectFragmentActivity exchange = open(SFC.getEXCHANGE());
+        SelectFragmentActivity exchange = card(home(), R.id.swipe_nor, "兑换", SelectFragmentActivity.class);
         ((EditText) exchange.findViewById(R.id.edit_content)).setText(code);
         exchange.findViewById(R.id.tv_confirm).performClick();
         TestServer.until(() -> toast().startsWith("兑换成功"));
+        signIn("13900000003");
+        HomeActivity home = home();
+        String subscribers = ((TextView) myTab(home).findViewById(R.id.tv_fan_num)).getText().toString();
+        SelectFragmentActivity data = card(home, R.id.swipe_target, "数据中心", SelectFragmentActivity.class);
+        TextView count = row(data, R.id.swipe_target, "订阅人数").findViewById(R.id.tv_value);
+        assertEquals(subscribers, count.getText().toString());
     }
 
-    // job 67
+    // job 67: from the My tab's 圈子设置
     @Test
     public void setACircleManager() {
         signIn("13900000004");
-        SelectFragmentActivity manager = open(SFC.getEDIT_MANAGER());
+        SelectFragmentActivity sub = circleSettings(home());
+        shown(sub.findViewById(R.id.clyt_manager_setting), "圈子管理员账号").performClick();
+        SelectFragmentActivity manager = opened(sub, SelectFragmentActivity.class);
         ((EditText) manager.findViewById(R.id.edit_phone)).setText("manager04");
         ((EditText) manager.findViewById(R.id.edit_psd)).setText("secret1");
         manager.findViewById(R.id.tv_right).performClick();
         TestServer.until(manager::isFinishing);
-        SelectFragmentActivity again = open(SFC.getEDIT_MANAGER());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a second tap within 500 ms is ignored
+        sub.findViewById(R.id.clyt_manager_setting).performClick();
+        SelectFragmentActivity again = opened(sub, SelectFragmentActivity.class);
         TestServer.until(() -> "manager04".contentEquals(((EditText) again.findViewById(R.id.edit_phone)).getText()));
     }
 
@@ -232,20 +254,61 @@ public class AccountJobsTest {
         assertEquals("新名字52", shadowOf(name).getResultIntent().getStringExtra("content"));
     }
 
-    // job 54: from the My tab's 去认证; the third-party screenshot comes from the picker and shows (it is
-    // uploaded when the whole form is sent)
+    // job 54: from the My tab's 去认证; the form with its screenshot from the picker and the video that
+    // the recorder hands back reaches the server; once the review desk accepts, the new creator's edit
+    // form tells the remark (the form's 认证说明) is set and the recommendation is not
     @Test
-    public void addTheScreenshotToTheVerificationForm() {
+    public void applyForCreatorVerification() throws Exception {
         signIn("13700000054");
+        String me = AppData.INSTANCE.getUser_id();
         HomeActivity home = home();
         myTab(home).findViewById(R.id.item_verif).performClick();
         CreaterAuthActivity auth = opened(home, CreaterAuthActivity.class);
-        View confirm = TestServer.until(() -> auth.findViewById(R.id.tv_confirm));
+        assertEquals("认证", ((TextView) auth.findViewById(R.id.tv_head_title)).getText().toString());
+        View form = TestServer.until(() -> auth.findViewById(R.id.sv_auth));
+        View confirm = form.findViewById(R.id.tv_confirm);
+        TestServer.until(() -> form.getHeight() > 0);
         confirm.performClick();
         assertEquals("请输入真实姓名", toast());
+        ((EditText) auth.findViewById(R.id.edit_real_name)).setText("王五四");
+        ((EditText) auth.findViewById(R.id.edit_phone)).setText("13700000054");
+        ((EditText) auth.findViewById(R.id.edit_wechat)).setText("wang54");
+        int[] rows = {R.id.llyt_height, R.id.llyt_weight, R.id.llyt_birthday, R.id.llyt_address};
+        String[] labels = {"身高", "体重", "生日", "所在区域"};
+        for (int i = 0; i < rows.length; i++) {
+            shown(auth.findViewById(rows[i]), labels[i]).performClick();
+            pickFirst();
+        }
+        ((EditText) auth.findViewById(R.id.edit_remark)).setText("平面模特");
+        ((EditText) auth.findViewById(R.id.edit_sina)).setText("weibo54");
         File photo = TestServer.photo("screenshot54");
         TestServer.pick(auth, auth.findViewById(R.id.clyt_third), photo);
         TestServer.until(() -> TestServer.shows(auth.findViewById(R.id.iv_third), photo.getPath()));
+        // the user allows the camera; the recorder hands back its video file as CustomRecordActivity does
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        auth.findViewById(R.id.iv_video_cover).performClick();
+        Intent recorder = TestServer.until(() -> shadowOf(auth).getNextStartedActivity());
+        assertEquals(CustomRecordActivity.class.getName(), recorder.getComponent().getClassName());
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "auth54.mp4");
+        byte[] recorded = "video54".getBytes(StandardCharsets.UTF_8);
+        Files.write(video.toPath(), recorded);
+        shadowOf(auth).receiveResult(recorder, Activity.RESULT_OK, new Intent().putExtra("path", video.getPath()));
+        confirm.performClick();
+        Map<String, String> sent = TestServer.until(() -> {
+            Map<String, String> application = TestServer.get().application(me);
+            return application.isEmpty() ? null : application;
+        });
+        assertEquals("王五四", sent.get("real_name"));
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), TestServer.uploaded(sent.get("we_media_photo")));
+        assertArrayEquals(recorded, TestServer.uploaded(sent.get("video")));
+        TestServer.until(() -> find(auth, AuthStatusFragment.class));
+        assertTrue(TestServer.get().reviewCreator(me, true));
+        HomeActivity creator = home();
+        myTab(creator).findViewById(R.id.iv_edit).performClick();
+        SelectFragmentActivity edit = opened(creator, SelectFragmentActivity.class);
+        TestServer.until(() -> "已设置".contentEquals(((TextView) edit.findViewById(R.id.tv_remark)).getText()));
+        assertEquals("未设置", ((TextView) edit.findViewById(R.id.tv_recommand)).getText().toString());
     }
 
     // job 55
@@ -266,12 +329,16 @@ public class AccountJobsTest {
         row(data, R.id.swipe_target, "付费人数");
     }
 
-    // job 58
+    // job 58: from the My tab's wallet; the recharge opens the pay page, which shows its order, unpaid
+    // until the billing service pays it
     @Test
-    public void rechargeStaysUnpaidUntilTheBillingServicePays() {
+    public void rechargeStaysUnpaidUntilTheBillingServicePays() throws Exception {
         signIn("13700000058");
         String me = AppData.INSTANCE.getUser_id();
-        String order = recharge();
+        H5PayActivity pay = recharge();
+        String order = pay.getIntent().getStringExtra("order_sn");
+        String page = page(pay);
+        assertTrue(page, page.contains("订单号：" + order) && page.contains("待支付"));
         assertEquals(0, TestServer.get().orderStatus(order));
         assertEquals(0, TestServer.get().coins(me));
         assertTrue(TestServer.get().markPaid(order));
@@ -282,7 +349,7 @@ public class AccountJobsTest {
     @Test
     public void seeMyBills() {
         signIn("13700000059");
-        TestServer.get().markPaid(recharge());
+        TestServer.get().markPaid(recharge().getIntent().getStringExtra("order_sn"));
         SelectFragmentActivity wallet = open(SFC.getWALLET_USER());
         wallet.findViewById(R.id.tv_right).performClick();
         Intent intent = TestServer.until(() -> shadowOf(wallet).getNextStartedActivity());
@@ -301,42 +368,42 @@ public class AccountJobsTest {
         });
     }
 
-    // job 62
+    // job 62: from the My tab's 邀请明细; its promotion income row leads on
     @Test
     public void seeMyInviteDetails() {
         signIn("13700000062");
-        TradeDetailActivity trade = Robolectric.buildActivity(TradeDetailActivity.class).setup().get();
-        View money = row(trade, R.id.swipe_target, "").findViewById(R.id.view_money);
-        money.performClick();
+        TradeDetailActivity trade = card(home(), R.id.swipe_nor, "邀请明细", TradeDetailActivity.class);
+        shown(row(trade, R.id.swipe_target, "推广收益").findViewById(R.id.view_money), "推广收益").performClick();
         assertStarted(trade, DistributionOutActivity.class);
     }
 
-    // job 64
+    // job 64: the My tab's 邀请好友 opens the invite page with its share sheet
     @Test
     public void copyMyInviteLink() {
         signIn("13700000064");
-        DistributionActivity share = Robolectric.buildActivity(DistributionActivity.class).setup().get();
-        settle();
-        TestServer.until(() -> {
-            share.findViewById(R.id.tv_share).performClick();
-            return dialogHaving(R.id.rlyt_copy);
-        }).findViewById(R.id.rlyt_copy).performClick();
+        invitePage(home());
+        TestServer.until(() -> dialogHaving(R.id.rlyt_copy)).findViewById(R.id.rlyt_copy).performClick();
         ClipboardManager clip = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
         assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().contains("invite?code="));
     }
 
-    // job 66
+    // job 66: from the My tab's 圈子设置; the durations of the price show in full, the rows have their
+    // labels and a height to tap; the image-download ban is saved
     @Test
     public void setMyCircleOptions() {
         signIn("13900000003");
-        SelectFragmentActivity sub = open(SFC.getMODEL_SUB_SETTING());
-        CompoundButton noDownload = sub.findViewById(R.id.sc_img_down);
+        HomeActivity home = home();
+        SelectFragmentActivity sub = circleSettings(home);
         TestServer.until(() -> !"".contentEquals(((TextView) sub.findViewById(R.id.tv_sub_price)).getText()));
+        RecyclerView durations = sub.findViewById(R.id.swipe_target);
+        TestServer.until(() -> durations.getChildCount() == 2 && durations.getChildAt(1).getBottom() <= durations.getHeight());
+        shown(sub.findViewById(R.id.clyt_visibi), "未加入粉丝可见范围");
+        CompoundButton noDownload = (CompoundButton) shown(sub.findViewById(R.id.sc_img_down), "禁止保存");
         noDownload.setChecked(!noDownload.isChecked());
         boolean wanted = noDownload.isChecked();
         sub.findViewById(R.id.tv_right).performClick();
         TestServer.until(sub::isFinishing);
-        SelectFragmentActivity again = open(SFC.getMODEL_SUB_SETTING());
+        SelectFragmentActivity again = circleSettings(home);
         TestServer.until(() -> ((CompoundButton) again.findViewById(R.id.sc_img_down)).isChecked() == wanted);
     }
 
@@ -382,17 +449,13 @@ public class AccountJobsTest {
         assertEquals("插画师，接约稿", shadowOf(remark).getResultIntent().getStringExtra("content"));
     }
 
-    // job 63
+    // job 63: the invite page from the My tab's 邀请好友, its promotion income row
     @Test
     public void convertPromotionIncomeToCoins() throws Exception {
         signIn("13700000063");
         String me = AppData.INSTANCE.getUser_id();
-        DistributionActivity share = Robolectric.buildActivity(DistributionActivity.class).setup().get();
-        settle();
-        TestServer.until(() -> {
-            share.findViewById(R.id.tv_share).performClick();
-            return dialogHaving(R.id.rlyt_copy);
-        }).findViewById(R.id.rlyt_copy).performClick();
+        invitePage(home());
+        TestServer.until(() -> dialogHaving(R.id.rlyt_copy)).findViewById(R.id.rlyt_copy).performClick();
         ClipboardManager clip = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
         String link = clip.getPrimaryClip().getItemAt(0).getText().toString();
         // the invitee leaves a phone on the invite page, then signs up and recharges 6.00
@@ -400,9 +463,11 @@ public class AccountJobsTest {
         assertEquals(200, page.getResponseCode());
         page.getInputStream().close();
         signIn("13700000163");
-        TestServer.get().markPaid(recharge());
+        TestServer.get().markPaid(recharge().getIntent().getStringExtra("order_sn"));
         signIn("13700000063");
-        DistributionOutActivity out = Robolectric.buildActivity(DistributionOutActivity.class).setup().get();
+        DistributionActivity invite = invitePage(home());
+        shown(invite.findViewById(R.id.view_money), "推广收益").performClick();
+        DistributionOutActivity out = opened(invite, DistributionOutActivity.class);
         TestServer.until(() -> "0.60".contentEquals(((TextView) out.findViewById(R.id.tv_money)).getText()));
         out.findViewById(R.id.tv_change).performClick();
         ((EditText) out.findViewById(R.id.edit_money)).setText("0.60");
@@ -410,11 +475,13 @@ public class AccountJobsTest {
         TestServer.until(() -> TestServer.get().coins(me) == 6);
     }
 
-    // job 68
+    // job 68: from the My tab's 圈子设置
     @Test
     public void chooseCustomRecommendations() {
         signIn("13900000002");
-        SelectFragmentActivity mine = open(SFC.getMY_MODEL_RECOMMAND());
+        SelectFragmentActivity sub = circleSettings(home());
+        shown(sub.findViewById(R.id.clyt_my_recommand), "我推荐的创作者").performClick();
+        SelectFragmentActivity mine = opened(sub, SelectFragmentActivity.class);
         settle();
         mine.findViewById(R.id.view_custom).performClick();
         Intent custom = shadowOf(mine).getNextStartedActivity();
@@ -511,18 +578,67 @@ public class AccountJobsTest {
         });
     }
 
-    /** Recharges the first tier through the wallet; returns the order, left unpaid. */
-    private static String recharge() {
+    /** Recharges the first tier from the My tab's wallet; returns the pay page of the new order, left unpaid. */
+    private static H5PayActivity recharge() {
         String me = AppData.INSTANCE.getUser_id();
         String before = TestServer.get().lastOrder(me);
-        SelectFragmentActivity wallet = open(SFC.getWALLET_USER());
+        HomeActivity home = home();
+        myTab(home).findViewById(R.id.view_wallet).performClick();
+        SelectFragmentActivity wallet = opened(home, SelectFragmentActivity.class);
         RechargeFragment recharge = TestServer.until(() -> find(wallet, RechargeFragment.class));
         RecyclerView items = TestServer.until(() -> laidOut(recharge.getView().findViewById(R.id.swipe_target)));
         items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_price).performClick();
-        return TestServer.until(() -> {
+        String order = TestServer.until(() -> {
             String sn = TestServer.get().lastOrder(me);
             return sn != null && !sn.equals(before) ? sn : null;
         });
+        H5PayActivity pay = opened(wallet, H5PayActivity.class);
+        assertEquals(order, pay.getIntent().getStringExtra("order_sn"));
+        return pay;
+    }
+
+    /** The page that a screen's web view loaded, fetched as the web view fetches it. */
+    private static String page(Activity screen) throws IOException {
+        String url = shadowOf((WebView) screen.findViewById(R.id.web)).getLastLoadedUrl();
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The screen that a card of the My tab (in the list with that id, showing that title) opens. */
+    private static <T extends Activity> T card(HomeActivity home, int list, String title, Class<T> screen) {
+        myTab(home);
+        row(home, list, title).performClick();
+        return opened(home, screen);
+    }
+
+    /** A creator's circle settings, from the My tab's 圈子设置. */
+    private static SelectFragmentActivity circleSettings(HomeActivity home) {
+        return card(home, R.id.swipe_target, "圈子设置", SelectFragmentActivity.class);
+    }
+
+    /** The invite page, from the My tab's 邀请好友. */
+    private static DistributionActivity invitePage(HomeActivity home) {
+        myTab(home).findViewById(R.id.view_share).performClick();
+        return opened(home, DistributionActivity.class);
+    }
+
+    /** The row, once laid out with a height to tap, after checking that it shows its label. */
+    private static View shown(View row, String label) {
+        TestServer.until(() -> row.getHeight() > 0);
+        assertTrue(label, hasText(row, label));
+        return row;
+    }
+
+    /** Confirms the option picker that a tap opened, on its first choice. */
+    private static void pickFirst() {
+        Dialog picker = TestServer.until(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() ? d : null;
+        });
+        ArrayList<View> found = new ArrayList<>();
+        picker.getWindow().getDecorView().findViewsWithText(found, "确定", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
     }
 
     /** Lets the screen's requests come back and their answers show. */

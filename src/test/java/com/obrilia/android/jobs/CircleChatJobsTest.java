@@ -30,6 +30,7 @@ import com.hyphenate.easeui.modules.chat.MyEaseChatInputMenu;
 import com.obrilia.android.R;
 import com.obrilia.android.TestServer;
 import com.obrilia.android.blind.activity.PublishBlindActivity;
+import com.obrilia.android.blind.utils.BlindInitInfoUtils;
 import com.obrilia.android.circle.fragment.CircleFragment;
 import com.obrilia.android.home.activity.HomeActivity;
 import com.obrilia.android.main.app.AppData;
@@ -136,6 +137,7 @@ public class CircleChatJobsTest {
     public void publishMyBlindBox() {
         signIn(CREATOR_3);
         SelectFragmentActivity mine = open(SelectFragmentContact.INSTANCE.getBLIND_LIST(), new Bundle());
+        TestServer.until(BlindInitInfoUtils.INSTANCE::getLocal); // the list screen fetches the pickers' options
         mine.findViewById(R.id.iv_add).performClick();
         PublishBlindActivity publish = start(PublishBlindActivity.class, TestServer.until(() -> shadowOf(mine).getNextStartedActivity()));
         ((EditText) publish.findViewById(R.id.edit_content)).setText("陈默的健身盲盒");
