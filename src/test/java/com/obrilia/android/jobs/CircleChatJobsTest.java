@@ -137,6 +137,7 @@ public class CircleChatJobsTest {
     public void publishMyBlindBox() {
         signIn(CREATOR_3);
         SelectFragmentActivity mine = open(SelectFragmentContact.INSTANCE.getBLIND_LIST(), new Bundle());
+        TestServer.until(BlindInitInfoUtils.INSTANCE::getLocal); // the list screen fetches the pickers' options
         mine.findViewById(R.id.iv_add).performClick();
         PublishBlindActivity publish = start(PublishBlindActivity.class, TestServer.until(() -> shadowOf(mine).getNextStartedActivity()));
         ((EditText) publish.findViewById(R.id.edit_content)).setText("陈默的健身盲盒");
