@@ -141,8 +141,6 @@ public class CircleChatJobsTest {
         mine.findViewById(R.id.iv_add).performClick();
         PublishBlindActivity publish = start(PublishBlindActivity.class, TestServer.until(() -> shadowOf(mine).getNextStartedActivity()));
         ((EditText) publish.findViewById(R.id.edit_content)).setText("陈默的健身盲盒");
-        // the choices come from the server: the pickers are used once they are there
-        TestServer.until(() -> BlindInitInfoUtils.INSTANCE.getLocal());
         for (int item : new int[]{R.id.item_normal, R.id.item_special, R.id.item_price}) {
             publish.findViewById(item).performClick();
             pickFirst();
