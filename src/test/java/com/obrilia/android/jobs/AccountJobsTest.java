@@ -239,12 +239,7 @@ public class AccountJobsTest {
         HomeActivity home = home();
         myTab(home).findViewById(R.id.iv_edit).performClick();
         SelectFragmentActivity edit = opened(home, SelectFragmentActivity.class);
-        File photo = TestServer.photo("avatar52");
-        ImageView avatar = edit.findViewById(R.id.iv_avatar);
-        TestServer.pick(edit, avatar, photo);
-        String url = upload(ModelEditInfoBean.DataBean::getU_pic);
-        assertArrayEquals(Files.readAllBytes(photo.toPath()), TestServer.uploaded(url));
-        TestServer.until(() -> TestServer.shows(avatar, url));
+        pickAndUpload(edit, R.id.iv_avatar, "avatar52", ModelEditInfoBean.DataBean::getU_pic);
         edit.findViewById(R.id.item_name).performClick();
         Intent next = TestServer.until(() -> shadowOf(edit).getNextStartedActivity());
         SelectFragmentActivity name = Robolectric.buildActivity(SelectFragmentActivity.class, next).setup().get();
@@ -428,18 +423,8 @@ public class AccountJobsTest {
         HomeActivity home = home();
         myTab(home).findViewById(R.id.iv_edit).performClick();
         SelectFragmentActivity edit = opened(home, SelectFragmentActivity.class);
-        File cover = TestServer.photo("cover53");
-        ImageView coverView = edit.findViewById(R.id.iv_cover);
-        TestServer.pick(edit, coverView, cover);
-        String coverUrl = upload(ModelEditInfoBean.DataBean::getCover_pic);
-        assertArrayEquals(Files.readAllBytes(cover.toPath()), TestServer.uploaded(coverUrl));
-        TestServer.until(() -> TestServer.shows(coverView, coverUrl));
-        File avatar = TestServer.photo("avatar53");
-        ImageView avatarView = edit.findViewById(R.id.iv_avatar);
-        TestServer.pick(edit, avatarView, avatar);
-        String avatarUrl = upload(ModelEditInfoBean.DataBean::getU_pic);
-        assertArrayEquals(Files.readAllBytes(avatar.toPath()), TestServer.uploaded(avatarUrl));
-        TestServer.until(() -> TestServer.shows(avatarView, avatarUrl));
+        pickAndUpload(edit, R.id.iv_cover, "cover53", ModelEditInfoBean.DataBean::getCover_pic);
+        pickAndUpload(edit, R.id.iv_avatar, "avatar53", ModelEditInfoBean.DataBean::getU_pic);
         edit.findViewById(R.id.llyt_remark).performClick();
         Intent next = TestServer.until(() -> shadowOf(edit).getNextStartedActivity());
         SelectFragmentActivity remark = Robolectric.buildActivity(SelectFragmentActivity.class, next).setup().get();
@@ -568,6 +553,20 @@ public class AccountJobsTest {
         Intent next = TestServer.until(() -> shadowOf(from).getNextStartedActivity());
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /**
+     * Taps the image view, plays the picker's part with a new photo, and waits until the profile field on
+     * the server points at a stored copy of it and the view shows it.
+     */
+    private static void pickAndUpload(Activity screen, int viewId, String name,
+                                      Function<ModelEditInfoBean.DataBean, String> field) throws IOException {
+        File photo = TestServer.photo(name);
+        ImageView view = screen.findViewById(viewId);
+        TestServer.pick(screen, view, photo);
+        String url = upload(field);
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), TestServer.uploaded(url));
+        TestServer.until(() -> TestServer.shows(view, url));
     }
 
     /** The URL that a field of my profile on the server holds, once the upload store keeps a file there. */
