@@ -59,7 +59,7 @@ public class LoginTest {
         SelectFragmentActivity wallet = Robolectric.buildActivity(SelectFragmentActivity.class,
                 new Intent().putExtra(SelectFragmentActivity.TYPE, SelectFragmentContact.INSTANCE.getWALLET_USER())).setup().get();
         Dialog relogin = TestServer.until(ShadowDialog::getLatestDialog);
-        relogin.findViewById(R.id.tv_confirm).performClick();
+        TestServer.tap(relogin.findViewById(R.id.tv_confirm));
         Intent splash = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), splash.getComponent().getClassName());
         assertEquals("", AppData.INSTANCE.getUser_token());

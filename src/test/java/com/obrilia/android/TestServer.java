@@ -1,6 +1,7 @@
 package com.obrilia.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -104,10 +106,10 @@ public final class TestServer {
         int at = page;
         banner.setCurrentItem(at, false);
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
-        until(() -> {
+        tap(until(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return pages.findViewHolderForAdapterPosition(at);
-        }).itemView.performClick();
+        }).itemView);
         return until(() -> shadowOf(home).getNextStartedActivity());
     }
 
@@ -117,11 +119,35 @@ public final class TestServer {
         ((CheckBox) login.findViewById(R.id.check_box)).setChecked(true);
         TextView getCode = login.findViewById(R.id.tv_get_code);
         String label = getCode.getText().toString();
-        getCode.performClick();
+        tap(getCode);
         until(() -> !label.contentEquals(getCode.getText()));
         ((EditText) login.findViewById(R.id.edit_code)).setText(code == null ? get().lastCode(phone) : code);
-        login.findViewById(R.id.tv_login).performClick();
+        tap(login.findViewById(R.id.tv_login));
         return login;
+    }
+
+    /**
+     * Taps the view as a person would: after the screen is laid out and a scrolling parent has brought
+     * the view into sight, it must show (an image view its image), lie whole inside its window and be
+     * at least 24 dp each way.
+     */
+    public static void tap(View view) {
+        view.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " has no image", !(view instanceof ImageView)
+                || ((ImageView) view).getDrawable() != null || view.getBackground() != null);
+        float min = 24 * view.getResources().getDisplayMetrics().density;
+        assertTrue(name + " is " + view.getWidth() + " x " + view.getHeight() + " px", view.getWidth() >= min && view.getHeight() >= min);
+        Rect seen = new Rect();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertTrue(name + " lies outside its window", view.getGlobalVisibleRect(seen)
+                && seen.equals(new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight())));
+        view.performClick();
     }
 
     /**
@@ -133,7 +159,7 @@ public final class TestServer {
     public static void pick(Activity screen, View button, File... photos) {
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        button.performClick();
+        tap(button);
         Intent picker = shadowOf(screen).getNextStartedActivity();
         assertEquals(PictureSelectorActivity.class.getName(), picker.getComponent().getClassName());
         PictureSelectionConfig config = PictureSelectionConfig.getInstance();

@@ -95,17 +95,17 @@ public class AccountJobsTest {
     public void createACodeAndRedeemIt() {
         signIn("13900000003");
         SelectFragmentActivity sub = circleSettings(home());
-        shown(sub.findViewById(R.id.clyt_code), "兑换码管理").performClick();
+        TestServer.tap(shown(sub.findViewById(R.id.clyt_code), "兑换码管理"));
         SelectFragmentActivity codes = opened(sub, SelectFragmentActivity.class);
-        codes.findViewById(R.id.tv_right).performClick();
+        TestServer.tap(codes.findViewById(R.id.tv_right));
         Dialog shown = TestServer.until(() -> dialogHaving(R.id.tv_confirm));
-        shown.findViewById(R.id.tv_confirm).performClick();
+        TestServer.tap(shown.findViewById(R.id.tv_confirm));
         ClipboardManager clip = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
         String code = clip.getPrimaryClip().getItemAt(0).getText().toString();
         signIn("13700000056");
         SelectFragmentActivity exchange = card(home(), R.id.swipe_nor, "兑换", SelectFragmentActivity.class);
         ((EditText) exchange.findViewById(R.id.edit_content)).setText(code);
-        exchange.findViewById(R.id.tv_confirm).performClick();
+        TestServer.tap(exchange.findViewById(R.id.tv_confirm));
         TestServer.until(() -> toast().startsWith("兑换成功"));
         signIn("13900000003");
         HomeActivity home = home();
@@ -120,14 +120,14 @@ public class AccountJobsTest {
     public void setACircleManager() {
         signIn("13900000004");
         SelectFragmentActivity sub = circleSettings(home());
-        shown(sub.findViewById(R.id.clyt_manager_setting), "圈子管理员账号").performClick();
+        TestServer.tap(shown(sub.findViewById(R.id.clyt_manager_setting), "圈子管理员账号"));
         SelectFragmentActivity manager = opened(sub, SelectFragmentActivity.class);
         ((EditText) manager.findViewById(R.id.edit_phone)).setText("manager04");
         ((EditText) manager.findViewById(R.id.edit_psd)).setText("secret1");
-        manager.findViewById(R.id.tv_right).performClick();
+        TestServer.tap(manager.findViewById(R.id.tv_right));
         TestServer.until(manager::isFinishing);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a second tap within 500 ms is ignored
-        sub.findViewById(R.id.clyt_manager_setting).performClick();
+        TestServer.tap(sub.findViewById(R.id.clyt_manager_setting));
         SelectFragmentActivity again = opened(sub, SelectFragmentActivity.class);
         TestServer.until(() -> "manager04".contentEquals(((EditText) again.findViewById(R.id.edit_phone)).getText()));
     }
@@ -139,7 +139,7 @@ public class AccountJobsTest {
         SelectFragmentActivity psd = open(SFC.getCHANGE_PSD());
         ((EditText) psd.findViewById(R.id.edit_old_psd)).setText("whatever1");
         ((EditText) psd.findViewById(R.id.edit_new_psd)).setText("newpass71");
-        psd.findViewById(R.id.tv_confirm).performClick();
+        TestServer.tap(psd.findViewById(R.id.tv_confirm));
         TestServer.until(psd::isFinishing);
         assertEquals("修改成功", toast());
     }
@@ -151,10 +151,10 @@ public class AccountJobsTest {
         String me = AppData.INSTANCE.getUser_id();
         SelectFragmentActivity bind = open(SFC.getBIND_PHONE());
         ((EditText) bind.findViewById(R.id.edit_phone)).setText("13700000172");
-        bind.findViewById(R.id.tv_get_code).performClick();
+        TestServer.tap(bind.findViewById(R.id.tv_get_code));
         String code = TestServer.until(() -> TestServer.get().lastCode("13700000172"));
         ((EditText) bind.findViewById(R.id.edit_code)).setText(code);
-        bind.findViewById(R.id.tv_confirm).performClick();
+        TestServer.tap(bind.findViewById(R.id.tv_confirm));
         TestServer.until(() -> me.equals(TestServer.get().userIdByMobile("13700000172")));
     }
 
@@ -173,9 +173,9 @@ public class AccountJobsTest {
         settle();
         assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
         SettingActivity settings = settings(home);
-        settings.findViewById(R.id.tv_exit).performClick();
+        TestServer.tap(settings.findViewById(R.id.tv_exit));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServer.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (restart == null) restart = shadowOf(settings).getNextStartedActivity();
@@ -192,14 +192,14 @@ public class AccountJobsTest {
     public void checkForUpdates() {
         signIn("13700000074");
         SettingActivity settings = settings(home());
-        settings.findViewById(R.id.view_about).performClick();
+        TestServer.tap(settings.findViewById(R.id.view_about));
         SelectFragmentActivity about = Robolectric.buildActivity(SelectFragmentActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup().get();
         assertEquals("当前版本 V1.0", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
         TextView update = about.findViewById(R.id.view_update);
         assertEquals("检查更新", update.getText().toString());
         assertTrue(update.getHeight() > 0);
-        update.performClick();
+        TestServer.tap(update);
         Dialog latest = TestServer.until(() -> dialogHaving(R.id.tv_first_content));
         assertEquals("已经是最新版本,无需更新。", ((TextView) latest.findViewById(R.id.tv_first_content)).getText().toString());
     }
@@ -209,10 +209,10 @@ public class AccountJobsTest {
     public void deleteMyAccount() {
         signIn("13700000075");
         SelectFragmentActivity logoff = open(SFC.getLOGOFF());
-        logoff.findViewById(R.id.iv_logoff).performClick();
+        TestServer.tap(logoff.findViewById(R.id.iv_logoff));
         Dialog done = TestServer.until(() -> dialogHaving(R.id.tv_confirm));
         assertEquals("已成功申请注销", ((TextView) done.findViewById(R.id.tv_first_content)).getText().toString());
-        done.findViewById(R.id.tv_confirm).performClick();
+        TestServer.tap(done.findViewById(R.id.tv_confirm));
         assertEquals("", AppData.INSTANCE.getUser_token());
     }
 
@@ -227,7 +227,7 @@ public class AccountJobsTest {
         TestServer.until(() -> "路人甲".contentEquals(name.getText()));
         assertEquals(View.VISIBLE, my.findViewById(R.id.item_verif).getVisibility());
         assertEquals(View.GONE, my.findViewById(R.id.card_creater).getVisibility());
-        my.findViewById(R.id.view_wallet).performClick();
+        TestServer.tap(my.findViewById(R.id.view_wallet));
         assertEquals(SFC.getWALLET_USER(), TestServer.until(() -> shadowOf(home).getNextStartedActivity()).getIntExtra(SelectFragmentActivity.TYPE, 0));
     }
 
@@ -237,14 +237,14 @@ public class AccountJobsTest {
     public void editMyAvatarAndNickname() throws Exception {
         signIn("13700000052");
         HomeActivity home = home();
-        myTab(home).findViewById(R.id.iv_edit).performClick();
+        TestServer.tap(myTab(home).findViewById(R.id.iv_edit));
         SelectFragmentActivity edit = opened(home, SelectFragmentActivity.class);
         pickAndUpload(edit, R.id.iv_avatar, "avatar52", ModelEditInfoBean.DataBean::getU_pic);
-        edit.findViewById(R.id.item_name).performClick();
+        TestServer.tap(edit.findViewById(R.id.item_name));
         Intent next = TestServer.until(() -> shadowOf(edit).getNextStartedActivity());
         SelectFragmentActivity name = Robolectric.buildActivity(SelectFragmentActivity.class, next).setup().get();
         ((EditText) name.findViewById(R.id.edit_content)).setText("新名字52");
-        name.findViewById(R.id.tv_right).performClick();
+        TestServer.tap(name.findViewById(R.id.tv_right));
         TestServer.until(name::isFinishing);
         assertEquals("新名字52", shadowOf(name).getResultIntent().getStringExtra("content"));
     }
@@ -257,13 +257,13 @@ public class AccountJobsTest {
         signIn("13700000054");
         String me = AppData.INSTANCE.getUser_id();
         HomeActivity home = home();
-        myTab(home).findViewById(R.id.item_verif).performClick();
+        TestServer.tap(myTab(home).findViewById(R.id.item_verif));
         CreaterAuthActivity auth = opened(home, CreaterAuthActivity.class);
         assertEquals("认证", ((TextView) auth.findViewById(R.id.tv_head_title)).getText().toString());
         View form = TestServer.until(() -> auth.findViewById(R.id.sv_auth));
         View confirm = form.findViewById(R.id.tv_confirm);
         TestServer.until(() -> form.getHeight() > 0);
-        confirm.performClick();
+        TestServer.tap(confirm);
         assertEquals("请输入真实姓名", toast());
         ((EditText) auth.findViewById(R.id.edit_real_name)).setText("王五四");
         ((EditText) auth.findViewById(R.id.edit_phone)).setText("13700000054");
@@ -271,7 +271,7 @@ public class AccountJobsTest {
         int[] rows = {R.id.llyt_height, R.id.llyt_weight, R.id.llyt_birthday, R.id.llyt_address};
         String[] labels = {"身高", "体重", "生日", "所在区域"};
         for (int i = 0; i < rows.length; i++) {
-            shown(auth.findViewById(rows[i]), labels[i]).performClick();
+            TestServer.tap(shown(auth.findViewById(rows[i]), labels[i]));
             pickFirst();
         }
         ((EditText) auth.findViewById(R.id.edit_remark)).setText("平面模特");
@@ -282,14 +282,14 @@ public class AccountJobsTest {
         // the user allows the camera; the recorder hands back its video file as CustomRecordActivity does
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        auth.findViewById(R.id.iv_video_cover).performClick();
+        TestServer.tap(auth.findViewById(R.id.iv_video_cover));
         Intent recorder = TestServer.until(() -> shadowOf(auth).getNextStartedActivity());
         assertEquals(CustomRecordActivity.class.getName(), recorder.getComponent().getClassName());
         File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "auth54.mp4");
         byte[] recorded = "video54".getBytes(StandardCharsets.UTF_8);
         Files.write(video.toPath(), recorded);
         shadowOf(auth).receiveResult(recorder, Activity.RESULT_OK, new Intent().putExtra("path", video.getPath()));
-        confirm.performClick();
+        TestServer.tap(confirm);
         Map<String, String> sent = TestServer.until(() -> {
             Map<String, String> application = TestServer.get().application(me);
             return application.isEmpty() ? null : application;
@@ -300,7 +300,7 @@ public class AccountJobsTest {
         TestServer.until(() -> find(auth, AuthStatusFragment.class));
         assertTrue(TestServer.get().reviewCreator(me, true));
         HomeActivity creator = home();
-        myTab(creator).findViewById(R.id.iv_edit).performClick();
+        TestServer.tap(myTab(creator).findViewById(R.id.iv_edit));
         SelectFragmentActivity edit = opened(creator, SelectFragmentActivity.class);
         TestServer.until(() -> "已设置".contentEquals(((TextView) edit.findViewById(R.id.tv_remark)).getText()));
         assertEquals("未设置", ((TextView) edit.findViewById(R.id.tv_recommand)).getText().toString());
@@ -346,7 +346,7 @@ public class AccountJobsTest {
         signIn("13700000059");
         TestServer.get().markPaid(recharge().getIntent().getStringExtra("order_sn"));
         SelectFragmentActivity wallet = open(SFC.getWALLET_USER());
-        wallet.findViewById(R.id.tv_right).performClick();
+        TestServer.tap(wallet.findViewById(R.id.tv_right));
         Intent intent = TestServer.until(() -> shadowOf(wallet).getNextStartedActivity());
         BillActivity bills = Robolectric.buildActivity(BillActivity.class, intent).setup().get();
         row(bills, R.id.swipe_target, "60");
@@ -358,7 +358,7 @@ public class AccountJobsTest {
         signIn("13900000002");
         SelectFragmentActivity wallet = open(SFC.getMODEL_WALLET());
         TestServer.until(() -> {
-            wallet.findViewById(R.id.tv_out).performClick();
+            TestServer.tap(wallet.findViewById(R.id.tv_out));
             return shadowOf(wallet).getNextStartedActivity();
         });
     }
@@ -368,7 +368,7 @@ public class AccountJobsTest {
     public void seeMyInviteDetails() {
         signIn("13700000062");
         TradeDetailActivity trade = card(home(), R.id.swipe_nor, "邀请明细", TradeDetailActivity.class);
-        shown(row(trade, R.id.swipe_target, "推广收益").findViewById(R.id.view_money), "推广收益").performClick();
+        TestServer.tap(shown(row(trade, R.id.swipe_target, "推广收益").findViewById(R.id.view_money), "推广收益"));
         assertStarted(trade, DistributionOutActivity.class);
     }
 
@@ -377,7 +377,7 @@ public class AccountJobsTest {
     public void copyMyInviteLink() {
         signIn("13700000064");
         invitePage(home());
-        TestServer.until(() -> dialogHaving(R.id.rlyt_copy)).findViewById(R.id.rlyt_copy).performClick();
+        TestServer.tap(TestServer.until(() -> dialogHaving(R.id.rlyt_copy)).findViewById(R.id.rlyt_copy));
         ClipboardManager clip = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
         assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().contains("invite?code="));
     }
@@ -396,7 +396,7 @@ public class AccountJobsTest {
         CompoundButton noDownload = (CompoundButton) shown(sub.findViewById(R.id.sc_img_down), "禁止保存");
         noDownload.setChecked(!noDownload.isChecked());
         boolean wanted = noDownload.isChecked();
-        sub.findViewById(R.id.tv_right).performClick();
+        TestServer.tap(sub.findViewById(R.id.tv_right));
         TestServer.until(sub::isFinishing);
         SelectFragmentActivity again = circleSettings(home);
         TestServer.until(() -> ((CompoundButton) again.findViewById(R.id.sc_img_down)).isChecked() == wanted);
@@ -409,7 +409,7 @@ public class AccountJobsTest {
         SelectFragmentActivity wx = open(SFC.getMODEL_WX_SETTING());
         TestServer.until(() -> ((TextView) wx.findViewById(R.id.tv_price)).getText().length() > 0);
         ((EditText) wx.findViewById(R.id.edit_wechat)).setText("chenmo_fit");
-        wx.findViewById(R.id.tv_right).performClick();
+        TestServer.tap(wx.findViewById(R.id.tv_right));
         TestServer.until(wx::isFinishing);
         SelectFragmentActivity again = open(SFC.getMODEL_WX_SETTING());
         TestServer.until(() -> "chenmo_fit".contentEquals(((EditText) again.findViewById(R.id.edit_wechat)).getText()));
@@ -421,15 +421,15 @@ public class AccountJobsTest {
     public void editMyCreatorProfile() throws Exception {
         signIn("13900000004");
         HomeActivity home = home();
-        myTab(home).findViewById(R.id.iv_edit).performClick();
+        TestServer.tap(myTab(home).findViewById(R.id.iv_edit));
         SelectFragmentActivity edit = opened(home, SelectFragmentActivity.class);
         pickAndUpload(edit, R.id.iv_cover, "cover53", ModelEditInfoBean.DataBean::getCover_pic);
         pickAndUpload(edit, R.id.iv_avatar, "avatar53", ModelEditInfoBean.DataBean::getU_pic);
-        edit.findViewById(R.id.llyt_remark).performClick();
+        TestServer.tap(edit.findViewById(R.id.llyt_remark));
         Intent next = TestServer.until(() -> shadowOf(edit).getNextStartedActivity());
         SelectFragmentActivity remark = Robolectric.buildActivity(SelectFragmentActivity.class, next).setup().get();
         ((EditText) remark.findViewById(R.id.edit_content)).setText("插画师，接约稿");
-        remark.findViewById(R.id.tv_right).performClick();
+        TestServer.tap(remark.findViewById(R.id.tv_right));
         TestServer.until(remark::isFinishing);
         assertEquals("插画师，接约稿", shadowOf(remark).getResultIntent().getStringExtra("content"));
     }
@@ -440,7 +440,7 @@ public class AccountJobsTest {
         signIn("13700000063");
         String me = AppData.INSTANCE.getUser_id();
         invitePage(home());
-        TestServer.until(() -> dialogHaving(R.id.rlyt_copy)).findViewById(R.id.rlyt_copy).performClick();
+        TestServer.tap(TestServer.until(() -> dialogHaving(R.id.rlyt_copy)).findViewById(R.id.rlyt_copy));
         ClipboardManager clip = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
         String link = clip.getPrimaryClip().getItemAt(0).getText().toString();
         // the invitee leaves a phone on the invite page, then signs up and recharges 6.00
@@ -451,12 +451,12 @@ public class AccountJobsTest {
         TestServer.get().markPaid(recharge().getIntent().getStringExtra("order_sn"));
         signIn("13700000063");
         DistributionActivity invite = invitePage(home());
-        shown(invite.findViewById(R.id.view_money), "推广收益").performClick();
+        TestServer.tap(shown(invite.findViewById(R.id.view_money), "推广收益"));
         DistributionOutActivity out = opened(invite, DistributionOutActivity.class);
         TestServer.until(() -> "0.60".contentEquals(((TextView) out.findViewById(R.id.tv_money)).getText()));
-        out.findViewById(R.id.tv_change).performClick();
+        TestServer.tap(out.findViewById(R.id.tv_change));
         ((EditText) out.findViewById(R.id.edit_money)).setText("0.60");
-        out.findViewById(R.id.tv_confirm).performClick();
+        TestServer.tap(out.findViewById(R.id.tv_confirm));
         TestServer.until(() -> TestServer.get().coins(me) == 6);
     }
 
@@ -465,13 +465,13 @@ public class AccountJobsTest {
     public void chooseCustomRecommendations() {
         signIn("13900000002");
         SelectFragmentActivity sub = circleSettings(home());
-        shown(sub.findViewById(R.id.clyt_my_recommand), "我推荐的创作者").performClick();
+        TestServer.tap(shown(sub.findViewById(R.id.clyt_my_recommand), "我推荐的创作者"));
         SelectFragmentActivity mine = opened(sub, SelectFragmentActivity.class);
         settle();
-        mine.findViewById(R.id.view_custom).performClick();
+        TestServer.tap(mine.findViewById(R.id.view_custom));
         Intent custom = shadowOf(mine).getNextStartedActivity();
         assertEquals(SFC.getCUSTOM_RECOMMAND(), custom.getIntExtra(SelectFragmentActivity.TYPE, 0));
-        mine.findViewById(R.id.tv_right).performClick();
+        TestServer.tap(mine.findViewById(R.id.tv_right));
         TestServer.until(mine::isFinishing);
         assertEquals("设置成功", toast());
     }
@@ -482,14 +482,14 @@ public class AccountJobsTest {
     public void setMyWithdrawalAccount() throws Exception {
         signIn("13900000004");
         HomeActivity home = home();
-        TestServer.until(() -> laidOut(myTab(home).findViewById(R.id.swipe_target))).getChildAt(2).performClick();
+        TestServer.tap(TestServer.until(() -> laidOut(myTab(home).findViewById(R.id.swipe_target))).getChildAt(2));
         SelectFragmentActivity wallet = opened(home, SelectFragmentActivity.class);
-        wallet.findViewById(R.id.view_out_account).performClick();
+        TestServer.tap(wallet.findViewById(R.id.view_out_account));
         SelectFragmentActivity account = opened(wallet, SelectFragmentActivity.class);
         ((EditText) account.findViewById(R.id.edit_account)).setText("pay61@example.com");
         ((EditText) account.findViewById(R.id.edit_nickname)).setText("王六一");
         ((EditText) account.findViewById(R.id.edit_card)).setText("11010519491231002X");
-        account.findViewById(R.id.tv_confirm).performClick();
+        TestServer.tap(account.findViewById(R.id.tv_confirm));
         assertEquals("请添加身份证人像面", toast());
         File front = TestServer.photo("idfront61");
         File back = TestServer.photo("idback61");
@@ -498,7 +498,7 @@ public class AccountJobsTest {
         TestServer.pick(account, frontView, front);
         TestServer.pick(account, backView, back);
         TestServer.until(() -> TestServer.shows(frontView, front.getPath()) && TestServer.shows(backView, back.getPath()));
-        account.findViewById(R.id.tv_confirm).performClick();
+        TestServer.tap(account.findViewById(R.id.tv_confirm));
         TestServer.until(account::isFinishing);
         assertEquals("设置成功", toast());
         SetOutAccountFragment.OutAccountBean.DataBean saved = BaseRetrofitApi.getInstance().create(Net.class)
@@ -526,7 +526,7 @@ public class AccountJobsTest {
     /** Settings, from the My tab's card. */
     private static SettingActivity settings(HomeActivity home) {
         ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_MY);
-        row(home, R.id.swipe_nor, "设置").performClick();
+        TestServer.tap(row(home, R.id.swipe_nor, "设置"));
         return Robolectric.buildActivity(SettingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 
@@ -582,11 +582,11 @@ public class AccountJobsTest {
         String me = AppData.INSTANCE.getUser_id();
         String before = TestServer.get().lastOrder(me);
         HomeActivity home = home();
-        myTab(home).findViewById(R.id.view_wallet).performClick();
+        TestServer.tap(myTab(home).findViewById(R.id.view_wallet));
         SelectFragmentActivity wallet = opened(home, SelectFragmentActivity.class);
         RechargeFragment recharge = TestServer.until(() -> find(wallet, RechargeFragment.class));
         RecyclerView items = TestServer.until(() -> laidOut(recharge.getView().findViewById(R.id.swipe_target)));
-        items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_price).performClick();
+        TestServer.tap(items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_price));
         String order = TestServer.until(() -> {
             String sn = TestServer.get().lastOrder(me);
             return sn != null && !sn.equals(before) ? sn : null;
@@ -607,7 +607,7 @@ public class AccountJobsTest {
     /** The screen that a card of the My tab (in the list with that id, showing that title) opens. */
     private static <T extends Activity> T card(HomeActivity home, int list, String title, Class<T> screen) {
         myTab(home);
-        row(home, list, title).performClick();
+        TestServer.tap(row(home, list, title));
         return opened(home, screen);
     }
 
@@ -618,7 +618,7 @@ public class AccountJobsTest {
 
     /** The invite page, from the My tab's 邀请好友. */
     private static DistributionActivity invitePage(HomeActivity home) {
-        myTab(home).findViewById(R.id.view_share).performClick();
+        TestServer.tap(myTab(home).findViewById(R.id.view_share));
         return opened(home, DistributionActivity.class);
     }
 
@@ -637,7 +637,7 @@ public class AccountJobsTest {
         });
         ArrayList<View> found = new ArrayList<>();
         picker.getWindow().getDecorView().findViewsWithText(found, "确定", View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        TestServer.tap(found.get(0));
     }
 
     /** Lets the screen's requests come back and their answers show. */

@@ -74,11 +74,11 @@ public class CircleChatJobsTest {
         signIn("13700000034");
         addCoins();
         Activity list = blindList();
-        row(list, "林小夏的旅行盲盒").findViewById(R.id.tv_buy).performClick();
-        dialogWith(R.id.tv_confirm, "确认支付").findViewById(R.id.tv_confirm).performClick();
+        TestServer.tap(row(list, "林小夏的旅行盲盒").findViewById(R.id.tv_buy));
+        TestServer.tap(dialogWith(R.id.tv_confirm, "确认支付").findViewById(R.id.tv_confirm));
         Dialog reward = TestServer.until(() -> dialogHaving(R.id.tv_btn));
         String prize = text(reward, R.id.tv_tip);
-        reward.findViewById(R.id.tv_btn).performClick();
+        TestServer.tap(reward.findViewById(R.id.tv_btn));
         Intent next = TestServer.until(() -> shadowOf(list).getNextStartedActivity());
         Class<?> screen = prize.equals("恭喜获得相册") ? ViewAlbumActivity.class
                 : prize.equals("恭喜获得视频") ? VideoListActivity.class : MyFocusSubActivity.class;
@@ -91,8 +91,8 @@ public class CircleChatJobsTest {
     public void aBlindBoxWithoutCoinsLeadsToTheWallet() {
         signIn("13700000134");
         Activity list = blindList();
-        row(list, "林小夏的旅行盲盒").findViewById(R.id.tv_buy).performClick();
-        dialogWith(R.id.tv_confirm, "立即充值").findViewById(R.id.tv_confirm).performClick();
+        TestServer.tap(row(list, "林小夏的旅行盲盒").findViewById(R.id.tv_buy));
+        TestServer.tap(dialogWith(R.id.tv_confirm, "立即充值").findViewById(R.id.tv_confirm));
         Intent wallet = TestServer.until(() -> shadowOf(list).getNextStartedActivity());
         assertEquals(SelectFragmentContact.INSTANCE.getWALLET_USER(), wallet.getIntExtra(SelectFragmentActivity.TYPE, 0));
         assertEquals(0, TestServer.get().coins(AppData.INSTANCE.getUser_id()));
@@ -104,18 +104,18 @@ public class CircleChatJobsTest {
         signIn("13700000035");
         addCoins();
         SelectFragmentActivity list = open(SelectFragmentContact.INSTANCE.getCIRCLE_BLIND_LIST(), new Bundle());
-        row(list, "平台隐藏款盲盒").findViewById(R.id.tv_buy).performClick();
+        TestServer.tap(row(list, "平台隐藏款盲盒").findViewById(R.id.tv_buy));
         Intent detailIntent = TestServer.until(() -> shadowOf(list).getNextStartedActivity());
         assertEquals(SelectFragmentContact.INSTANCE.getBLIND_DETAIL(), detailIntent.getIntExtra(SelectFragmentActivity.TYPE, 0));
         SelectFragmentActivity detail = start(SelectFragmentActivity.class, detailIntent);
         TestServer.until(() -> "50".contentEquals(((TextView) detail.findViewById(R.id.tv_price)).getText()));
         assertEquals("圈子订阅", ((TextView) detail.findViewById(R.id.tv_special)).getText().toString());
-        detail.findViewById(R.id.tv_price).performClick();
-        dialogWith(R.id.tv_confirm, "确认支付").findViewById(R.id.tv_confirm).performClick();
+        TestServer.tap(detail.findViewById(R.id.tv_price));
+        TestServer.tap(dialogWith(R.id.tv_confirm, "确认支付").findViewById(R.id.tv_confirm));
         Dialog pick = TestServer.until(() -> dialogHaving(R.id.swipe_target));
         RecyclerView models = TestServer.until(() -> laidOut(pick.findViewById(R.id.swipe_target)));
-        rowWith(models, "苏晚晴").performClick();
-        pick.findViewById(R.id.tv_btn).performClick();
+        TestServer.tap(rowWith(models, "苏晚晴"));
+        TestServer.tap(pick.findViewById(R.id.tv_btn));
         assertStarted(detail, ModelActivity.class);
         assertEquals(60 - 50, TestServer.get().coins(AppData.INSTANCE.getUser_id()));
     }
@@ -125,7 +125,7 @@ public class CircleChatJobsTest {
     public void seeWhoOpenedMyBlindBox() {
         signIn(CREATOR_1);
         SelectFragmentActivity mine = open(SelectFragmentContact.INSTANCE.getBLIND_LIST(), new Bundle());
-        row(mine, "林小夏的旅行盲盒").findViewById(R.id.tv_detail).performClick();
+        TestServer.tap(row(mine, "林小夏的旅行盲盒").findViewById(R.id.tv_detail));
         Intent records = TestServer.until(() -> shadowOf(mine).getNextStartedActivity());
         assertEquals(SelectFragmentContact.INSTANCE.getBLIND_UNLOCK_RECORD(), records.getIntExtra(SelectFragmentActivity.TYPE, 0));
         SelectFragmentActivity screen = start(SelectFragmentActivity.class, records);
@@ -138,14 +138,14 @@ public class CircleChatJobsTest {
         signIn(CREATOR_3);
         SelectFragmentActivity mine = open(SelectFragmentContact.INSTANCE.getBLIND_LIST(), new Bundle());
         TestServer.until(BlindInitInfoUtils.INSTANCE::getLocal); // the list screen fetches the pickers' options
-        mine.findViewById(R.id.iv_add).performClick();
+        TestServer.tap(mine.findViewById(R.id.iv_add));
         PublishBlindActivity publish = start(PublishBlindActivity.class, TestServer.until(() -> shadowOf(mine).getNextStartedActivity()));
         ((EditText) publish.findViewById(R.id.edit_content)).setText("陈默的健身盲盒");
         for (int item : new int[]{R.id.item_normal, R.id.item_special, R.id.item_price}) {
-            publish.findViewById(item).performClick();
+            TestServer.tap(publish.findViewById(item));
             pickFirst();
         }
-        publish.findViewById(R.id.tv_right).performClick();
+        TestServer.tap(publish.findViewById(R.id.tv_right));
         TestServer.until(publish::isFinishing);
         SelectFragmentActivity list = open(SelectFragmentContact.INSTANCE.getCIRCLE_BLIND_LIST(), new Bundle());
         View row = row(list, "陈默的健身盲盒");
@@ -182,12 +182,12 @@ public class CircleChatJobsTest {
         addCoins();
         home();
         SelectFragmentActivity crowds = open(SelectFragmentContact.INSTANCE.getCROWD_LIST(), new Bundle());
-        row(crowds, "众筹：冰岛极光之旅").findViewById(R.id.iv_btn).performClick();
+        TestServer.tap(row(crowds, "众筹：冰岛极光之旅").findViewById(R.id.iv_btn));
         Dialog support = dialogWith(R.id.tv_confirm, "立即支持");
         RecyclerView amounts = TestServer.until(() -> laidOut(support.findViewById(R.id.swipe_target)));
-        rowWith(amounts, "10").performClick();
-        support.findViewById(R.id.tv_confirm).performClick();
-        dialogWith(R.id.tv_confirm, "确认支付").findViewById(R.id.tv_confirm).performClick();
+        TestServer.tap(rowWith(amounts, "10"));
+        TestServer.tap(support.findViewById(R.id.tv_confirm));
+        TestServer.tap(dialogWith(R.id.tv_confirm, "确认支付").findViewById(R.id.tv_confirm));
         TestServer.until(() -> TestServer.get().coins(AppData.INSTANCE.getUser_id()) == 60 - 10);
     }
 
@@ -197,7 +197,7 @@ public class CircleChatJobsTest {
         signIn(CREATOR_1);
         MyWorkActivity works = start(MyWorkActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyWorkActivity.class));
         ((ViewPager) works.findViewById(R.id.vp)).setCurrentItem(2);
-        row(works, "众筹：冰岛极光之旅").findViewById(R.id.tv_crowd_detail).performClick();
+        TestServer.tap(row(works, "众筹：冰岛极光之旅").findViewById(R.id.tv_crowd_detail));
         Intent detail = TestServer.until(() -> shadowOf(works).getNextStartedActivity());
         assertEquals(SelectFragmentContact.INSTANCE.getCROWD_SUPPORT_DETAIL(), detail.getIntExtra(SelectFragmentActivity.TYPE, 0));
         assertEquals("1101", detail.getStringExtra("key_id"));
@@ -216,7 +216,7 @@ public class CircleChatJobsTest {
             View found = rowOrNull(home.getWindow().getDecorView(), "晚上好");
             return found != null && hasText(found, "苏晚晴") ? found : null;
         });
-        conversation.performClick();
+        TestServer.tap(conversation);
         Intent chat = TestServer.until(() -> shadowOf(home).getNextStartedActivity());
         assertEquals(SelectFragmentContact.INSTANCE.getCHAT_PM(), chat.getIntExtra(SelectFragmentActivity.TYPE, 0));
         assertEquals("ob20002", chat.getStringExtra("conversationId"));
@@ -244,12 +244,12 @@ public class CircleChatJobsTest {
         addCoins();
         home();
         SelectFragmentActivity chat = chat("ob20001", "20001");
-        customButton(chat).performClick();
+        TestServer.tap(customButton(chat));
         Dialog tip = dialogWith(R.id.tv_confirm, "打赏");
         RecyclerView amounts = TestServer.until(() -> laidOut(tip.findViewById(R.id.swipe_target)));
-        rowWith(amounts, "10").performClick();
-        tip.findViewById(R.id.tv_confirm).performClick();
-        dialogWith(R.id.tv_confirm, "确认支付").findViewById(R.id.tv_confirm).performClick();
+        TestServer.tap(rowWith(amounts, "10"));
+        TestServer.tap(tip.findViewById(R.id.tv_confirm));
+        TestServer.tap(dialogWith(R.id.tv_confirm, "确认支付").findViewById(R.id.tv_confirm));
         String me = AppData.INSTANCE.getIm_userid();
         EMMessage sent = TestServer.until(() -> last(StandInChatServer.get().history("ob20001", me)));
         assertEquals("donate", sent.getStringAttribute("intent_type", ""));
@@ -262,12 +262,12 @@ public class CircleChatJobsTest {
         signIn("13700000144");
         home();
         SelectFragmentActivity chat = chat("ob20001", "20001");
-        customButton(chat).performClick();
+        TestServer.tap(customButton(chat));
         Dialog tip = dialogWith(R.id.tv_confirm, "打赏");
         RecyclerView amounts = TestServer.until(() -> laidOut(tip.findViewById(R.id.swipe_target)));
-        rowWith(amounts, "10").performClick();
-        tip.findViewById(R.id.tv_confirm).performClick();
-        dialogWith(R.id.tv_confirm, "立即充值").findViewById(R.id.tv_confirm).performClick();
+        TestServer.tap(rowWith(amounts, "10"));
+        TestServer.tap(tip.findViewById(R.id.tv_confirm));
+        TestServer.tap(dialogWith(R.id.tv_confirm, "立即充值").findViewById(R.id.tv_confirm));
         Intent wallet = TestServer.until(() -> shadowOf(chat).getNextStartedActivity());
         assertEquals(SelectFragmentContact.INSTANCE.getWALLET_USER(), wallet.getIntExtra(SelectFragmentActivity.TYPE, 0));
         assertTrue(StandInChatServer.get().history("ob20001", AppData.INSTANCE.getIm_userid()).isEmpty());
@@ -279,11 +279,11 @@ public class CircleChatJobsTest {
         signIn(CREATOR_1);
         home();
         SelectFragmentActivity chat = chat("ob20010", "20010");
-        customButton(chat).performClick();
+        TestServer.tap(customButton(chat));
         Intent pick = TestServer.until(() -> shadowOf(chat).getNextStartedActivity());
         SelectWorkActivity select = start(SelectWorkActivity.class, pick);
-        row(select, "海边日落").performClick();
-        select.findViewById(R.id.tv_send).performClick();
+        TestServer.tap(row(select, "海边日落"));
+        TestServer.tap(select.findViewById(R.id.tv_send));
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, shadowOf(select).getResultIntent());
         EMMessage sent = TestServer.until(() -> last(StandInChatServer.get().history("ob20010", "ob20001")));
@@ -300,9 +300,9 @@ public class CircleChatJobsTest {
         String me = AppData.INSTANCE.getIm_userid();
         StandInChatServer.get().sendText("ob20002", me, "在吗", null);
         ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_MESSAGE);
-        row(home, "在吗").performClick();
+        TestServer.tap(row(home, "在吗"));
         SelectFragmentActivity chat = start(SelectFragmentActivity.class, TestServer.until(() -> shadowOf(home).getNextStartedActivity()));
-        chat.findViewById(R.id.iv_menu).performClick();
+        TestServer.tap(chat.findViewById(R.id.iv_menu));
         SelectFragmentActivity settings = start(SelectFragmentActivity.class, TestServer.until(() -> shadowOf(chat).getNextStartedActivity()));
         settle();
         String[] labels = {"清空聊天记录", "举报", "屏蔽消息", "消息免打扰", "置顶聊天"};
@@ -311,16 +311,16 @@ public class CircleChatJobsTest {
             View row = settings.findViewById(rows[i]);
             assertTrue(labels[i], row.getHeight() > 0 && hasText(row, labels[i]));
         }
-        settings.findViewById(R.id.clyt_clear_record).performClick();
-        ((AlertDialog) TestServer.until(() -> dialogHaving(android.R.id.button1))).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServer.tap(settings.findViewById(R.id.clyt_clear_record));
+        TestServer.tap(((AlertDialog) TestServer.until(() -> dialogHaving(android.R.id.button1))).getButton(DialogInterface.BUTTON_POSITIVE));
         TestServer.until(() -> StandInChatServer.get().history(me, "ob20002").isEmpty());
         int before = TestServer.get().reports().size();
-        settings.findViewById(R.id.clyt_report).performClick();
-        TestServer.until(() -> dialogHaving(R.id.tv_report)).findViewById(R.id.tv_report).performClick();
+        TestServer.tap(settings.findViewById(R.id.clyt_report));
+        TestServer.tap(TestServer.until(() -> dialogHaving(R.id.tv_report)).findViewById(R.id.tv_report));
         TestServer.until(() -> TestServer.get().reports().size() > before);
         View block = settings.findViewById(R.id.sc_block);
         block.setPressed(true);
-        block.performClick();
+        TestServer.tap(block);
         TestServer.until(() -> StandInChatServer.get().blackList(me).contains("ob20002"));
     }
 
@@ -330,7 +330,7 @@ public class CircleChatJobsTest {
         signIn("13700000047");
         HomeActivity home = home();
         ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_MY);
-        row(home, "客服").performClick();
+        TestServer.tap(row(home, "客服"));
         Intent service = TestServer.until(() -> shadowOf(home).getNextStartedActivity());
         assertEquals("ob10011", service.getStringExtra("conversationId"));
         SelectFragmentActivity chat = start(SelectFragmentActivity.class, service);
@@ -346,13 +346,13 @@ public class CircleChatJobsTest {
         for (int i = 0; i < 3; i++) {
             View work = row(crowds, "众筹：冰岛极光之旅");
             View like = work.findViewById(R.id.bnv_good);
-            (like != null && like.hasOnClickListeners() ? like : work.findViewById(R.id.bnv_nor_good)).performClick();
+            TestServer.tap((like != null && like.hasOnClickListeners() ? like : work.findViewById(R.id.bnv_nor_good)));
             settle();
         }
         signIn(CREATOR_1);
         HomeActivity home = home();
         ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_MY);
-        TestServer.<View>until(() -> home.findViewById(R.id.clyt_gooded)).performClick();
+        TestServer.tap(TestServer.<View>until(() -> home.findViewById(R.id.clyt_gooded)));
         Intent likes = TestServer.until(() -> shadowOf(home).getNextStartedActivity());
         assertEquals(SelectFragmentContact.INSTANCE.getMSG_GOOD(), likes.getIntExtra(SelectFragmentActivity.TYPE, 0));
         ViewGroup rows = (ViewGroup) row(start(SelectFragmentActivity.class, likes), "用户0048").getParent();
@@ -368,23 +368,23 @@ public class CircleChatJobsTest {
         signIn("13700000049");
         addCoins();
         ModelActivity page = start(ModelActivity.class, TestServer.banner(home(), "user"));
-        page.findViewById(R.id.iv_focus).performClick();
-        page.findViewById(R.id.iv_reward).performClick();
-        dialogWith(R.id.tv_confirm, "打赏").findViewById(R.id.tv_confirm).performClick();
-        dialogWith(R.id.tv_confirm, "确认支付").findViewById(R.id.tv_confirm).performClick();
+        TestServer.tap(page.findViewById(R.id.iv_focus));
+        TestServer.tap(page.findViewById(R.id.iv_reward));
+        TestServer.tap(dialogWith(R.id.tv_confirm, "打赏").findViewById(R.id.tv_confirm));
+        TestServer.tap(dialogWith(R.id.tv_confirm, "确认支付").findViewById(R.id.tv_confirm));
         TestServer.until(() -> TestServer.get().coins(AppData.INSTANCE.getUser_id()) < 60);
         signIn("13700000149");
-        start(ModelActivity.class, TestServer.banner(home(), "user")).findViewById(R.id.iv_focus).performClick();
+        TestServer.tap(start(ModelActivity.class, TestServer.banner(home(), "user")).findViewById(R.id.iv_focus));
         settle();
         signIn(CREATOR_1);
         HomeActivity home = home();
         ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_MY);
-        TestServer.<View>until(() -> home.findViewById(R.id.clyt_fans_num)).performClick();
+        TestServer.tap(TestServer.<View>until(() -> home.findViewById(R.id.clyt_fans_num)));
         MyFansActivity fans = start(MyFansActivity.class, TestServer.until(() -> shadowOf(home).getNextStartedActivity()));
         TestServer.until(() -> above(fans, "用户0149", "用户0049"));
-        fans.findViewById(R.id.iv_sort).performClick();
+        TestServer.tap(fans.findViewById(R.id.iv_sort));
         PopupWindow sort = TestServer.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
-        sort.getContentView().findViewById(R.id.tv_heart).performClick();
+        TestServer.tap(sort.getContentView().findViewById(R.id.tv_heart));
         TestServer.until(() -> above(fans, "用户0049", "用户0149"));
     }
 
@@ -395,13 +395,13 @@ public class CircleChatJobsTest {
         HomeActivity home = home();
         blockInChatSettings("ob20003", "20003");
         ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_MESSAGE);
-        home.findViewById(R.id.iv_right).performClick();
-        TestServer.until(() -> dialogHaving(R.id.tv_second)).findViewById(R.id.tv_second).performClick();
+        TestServer.tap(home.findViewById(R.id.iv_right));
+        TestServer.tap(TestServer.until(() -> dialogHaving(R.id.tv_second)).findViewById(R.id.tv_second));
         Intent shield = TestServer.until(() -> shadowOf(home).getNextStartedActivity());
         assertEquals(1, shield.getIntExtra("layout_type", 0));
         SelectFragmentActivity screen = start(SelectFragmentActivity.class, shield);
-        row(screen, "陈默").findViewById(R.id.clyt_item).performClick();
-        dialogWith(R.id.tv_first, "解除消息屏蔽").findViewById(R.id.tv_first).performClick();
+        TestServer.tap(row(screen, "陈默").findViewById(R.id.clyt_item));
+        TestServer.tap(dialogWith(R.id.tv_first, "解除消息屏蔽").findViewById(R.id.tv_first));
         TestServer.until(() -> !StandInChatServer.get().blackList(AppData.INSTANCE.getIm_userid()).contains("ob20003"));
         TestServer.until(() -> rowOrNull(screen.getWindow().getDecorView(), "陈默") == null);
     }
@@ -434,7 +434,7 @@ public class CircleChatJobsTest {
         SelectFragmentActivity wallet = open(SelectFragmentContact.INSTANCE.getWALLET_USER(), new Bundle());
         RechargeFragment recharge = TestServer.until(() -> find(wallet, RechargeFragment.class));
         RecyclerView items = TestServer.until(() -> laidOut(recharge.getView().findViewById(R.id.swipe_target)));
-        items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_price).performClick();
+        TestServer.tap(items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_price));
         String order = TestServer.until(() -> {
             String sn = TestServer.get().lastOrder(me);
             return sn != null && !sn.equals(before) ? sn : null;
@@ -458,7 +458,7 @@ public class CircleChatJobsTest {
 
     private static void send(Activity chat, String text) {
         ((EditText) chat.findViewById(com.hyphenate.easeui.R.id.et_sendmessage)).setText(text);
-        chat.findViewById(com.hyphenate.easeui.R.id.btn_send).performClick();
+        TestServer.tap(chat.findViewById(com.hyphenate.easeui.R.id.btn_send));
     }
 
     private static View customButton(Activity chat) {
@@ -479,14 +479,14 @@ public class CircleChatJobsTest {
     /** Chat page, menu, chat settings: switches "block" on. */
     private static void blockInChatSettings(String imId, String userId) {
         SelectFragmentActivity chat = chat(imId, userId);
-        chat.findViewById(R.id.iv_menu).performClick();
+        TestServer.tap(chat.findViewById(R.id.iv_menu));
         Intent settingsIntent = TestServer.until(() -> shadowOf(chat).getNextStartedActivity());
         assertEquals(SelectFragmentContact.INSTANCE.getCHAT_SETTING(), settingsIntent.getIntExtra(SelectFragmentActivity.TYPE, 0));
         SelectFragmentActivity settings = start(SelectFragmentActivity.class, settingsIntent);
         settle();
         View block = settings.findViewById(R.id.sc_block);
         block.setPressed(true);
-        block.performClick();
+        TestServer.tap(block);
         TestServer.until(() -> StandInChatServer.get().blackList(AppData.INSTANCE.getIm_userid()).contains(imId));
     }
 
@@ -496,7 +496,7 @@ public class CircleChatJobsTest {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.isShowing() ? d : null;
         });
-        TestServer.until(() -> viewWithText(picker.getWindow().getDecorView(), "确定")).performClick();
+        TestServer.tap(TestServer.until(() -> viewWithText(picker.getWindow().getDecorView(), "确定")));
     }
 
     private static View viewWithText(View view, String text) {

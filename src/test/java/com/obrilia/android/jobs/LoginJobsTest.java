@@ -92,17 +92,17 @@ public class LoginJobsTest {
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number(phone);
         LoginActivity login = openLogin();
         agree(login);
-        login.findViewById(R.id.iv_onekey).performClick();
+        TestServer.tap(login.findViewById(R.id.iv_onekey));
         Intent recommend = TestServer.until(() -> shadowOf(login).getNextStartedActivity());
         assertStarted(RecommandActivity.class, recommend);
         assertEquals(TestServer.get().userIdByMobile(phone), AppData.INSTANCE.getUser_id());
         // once the recommendations are done, the profile is complete: the next sign-in goes home
         RecommandActivity recommand = Robolectric.buildActivity(RecommandActivity.class, recommend).setup().get();
-        recommand.findViewById(R.id.tv_confirm).performClick();
+        TestServer.tap(recommand.findViewById(R.id.tv_confirm));
         TestServer.until(() -> shadowOf(recommand).getNextStartedActivity());
         LoginActivity again = openLogin();
         agree(again);
-        again.findViewById(R.id.iv_onekey).performClick();
+        TestServer.tap(again.findViewById(R.id.iv_onekey));
         assertStarted(HomeActivity.class, TestServer.until(() -> shadowOf(again).getNextStartedActivity()));
     }
 
@@ -118,7 +118,7 @@ public class LoginJobsTest {
         AppData.INSTANCE.setUser_id("");
         LoginActivity login = openLogin();
         agree(login);
-        login.findViewById(R.id.iv_weichat).performClick();
+        TestServer.tap(login.findViewById(R.id.iv_weichat));
         Intent answer = shadowOf(app).getNextStartedActivity();
         assertStarted(WXEntryActivity.class, answer);
         Robolectric.buildActivity(WXEntryActivity.class, answer).create();
@@ -131,7 +131,7 @@ public class LoginJobsTest {
     public void signInWithGoogle() {
         AppData.INSTANCE.setUser_id("");
         LoginActivity login = openLogin();
-        login.findViewById(R.id.iv_google).performClick();
+        TestServer.tap(login.findViewById(R.id.iv_google));
         Intent pick = shadowOf(login).getNextStartedActivity();
         assertStarted(SignInHubActivity.class, pick);
         ActivityController<SignInHubActivity> google = Robolectric.buildActivity(SignInHubActivity.class, pick);
@@ -146,12 +146,12 @@ public class LoginJobsTest {
     @Test
     public void pickTheAreaCode() {
         LoginActivity login = openLogin();
-        login.findViewById(R.id.view_area).performClick();
+        TestServer.tap(login.findViewById(R.id.view_area));
         Intent pick = shadowOf(login).getNextStartedActivity();
         SelectFragmentActivity areas = Robolectric.buildActivity(SelectFragmentActivity.class, pick).setup().get();
         RecyclerView list = areas.findViewById(R.id.swipe_target);
         // row 0 is the "亚洲" header, then 中国 +86, 中国香港 +852
-        TestServer.until(() -> list.findViewHolderForAdapterPosition(2)).itemView.performClick();
+        TestServer.tap(TestServer.until(() -> list.findViewHolderForAdapterPosition(2)).itemView);
         assertTrue(areas.isFinishing());
         shadowOf(login).receiveResult(pick, shadowOf(areas).getResultCode(), shadowOf(areas).getResultIntent());
         assertEquals("+852", ((TextView) login.findViewById(R.id.tv2)).getText().toString());
@@ -163,15 +163,15 @@ public class LoginJobsTest {
         String phone = "13611110007";
         signedIn(phone);
         LoginActivity login = openLogin();
-        login.findViewById(R.id.tv_forget_psd).performClick();
+        TestServer.tap(login.findViewById(R.id.tv_forget_psd));
         ForgetPsdActivity forget = Robolectric.buildActivity(ForgetPsdActivity.class,
                 shadowOf(login).getNextStartedActivity()).setup().get();
         ((EditText) forget.findViewById(R.id.edit_phone)).setText(phone);
-        forget.findViewById(R.id.tv_get_code).performClick();
+        TestServer.tap(forget.findViewById(R.id.tv_get_code));
         String code = TestServer.until(() -> TestServer.get().lastCode(phone));
         ((EditText) forget.findViewById(R.id.edit_code)).setText(code);
         ((EditText) forget.findViewById(R.id.edit_psd)).setText("newpass1");
-        forget.findViewById(R.id.tv_next).performClick();
+        TestServer.tap(forget.findViewById(R.id.tv_next));
         TestServer.until(forget::isFinishing);
         LoginActivity again = passwordLogin(phone, "newpass1");
         TestServer.until(() -> shadowOf(again).getNextStartedActivity());
@@ -196,7 +196,7 @@ public class LoginJobsTest {
         String url = TestServer.until(() -> shadowOf(page).getLastLoadedUrl());
         assertEquals(TestServer.get().baseUrl() + "page/agreement", url);
         assertEquals("用户协议", ((TextView) web.findViewById(R.id.tv_head_title)).getText().toString());
-        web.findViewById(R.id.iv_back).performClick();
+        TestServer.tap(web.findViewById(R.id.iv_back));
         assertTrue(web.isFinishing());
     }
 
@@ -217,7 +217,7 @@ public class LoginJobsTest {
         TestServer.pick(screen, avatar, photo);
         TestServer.until(() -> TestServer.shows(avatar, photo.getPath()));
         ((EditText) screen.findViewById(R.id.edit_psd)).setText("secret12");
-        screen.findViewById(R.id.tv_confirm).performClick();
+        TestServer.tap(screen.findViewById(R.id.tv_confirm));
         assertStarted(RecommandActivity.class, TestServer.until(() -> shadowOf(screen).getNextStartedActivity()));
         assertTrue(screen.isFinishing());
         assertArrayEquals(Files.readAllBytes(photo.toPath()), TestServer.uploaded(AppData.INSTANCE.getU_pic()));
@@ -230,7 +230,7 @@ public class LoginJobsTest {
         RecommandActivity recommand = Robolectric.buildActivity(RecommandActivity.class).setup().get();
         RecyclerView list = recommand.findViewById(R.id.swipe_target);
         TestServer.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        recommand.findViewById(R.id.tv_confirm).performClick();
+        TestServer.tap(recommand.findViewById(R.id.tv_confirm));
         assertStarted(HomeActivity.class, TestServer.until(() -> shadowOf(recommand).getNextStartedActivity()));
         assertEquals(1, AppData.INSTANCE.getPerfect_userinfo());
     }
@@ -241,11 +241,11 @@ public class LoginJobsTest {
         String phone = "13611110011";
         signedIn(phone);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.tv_log_off).performClick();
+        TestServer.tap(settings.findViewById(R.id.tv_log_off));
         SelectFragmentActivity logoff = Robolectric.buildActivity(SelectFragmentActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup().get();
-        logoff.findViewById(R.id.iv_logoff).performClick();
-        TestServer.until(ShadowDialog::getLatestDialog).findViewById(R.id.tv_confirm).performClick();
+        TestServer.tap(logoff.findViewById(R.id.iv_logoff));
+        TestServer.tap(TestServer.until(ShadowDialog::getLatestDialog).findViewById(R.id.tv_confirm));
 
         LoginActivity login = TestServer.signIn(phone, null);
         Dialog tip = TestServer.until(() -> ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
@@ -253,7 +253,7 @@ public class LoginJobsTest {
         // the deletion runs 14 days, as the log-off screen says
         String until = ((TextView) tip.findViewById(R.id.tv_second_content)).getText().toString();
         assertTrue(until, until.contains(LocalDate.now().plusDays(14).toString()));
-        tip.findViewById(R.id.tv_cancel).performClick();
+        TestServer.tap(tip.findViewById(R.id.tv_cancel));
         assertStarted(HomeActivity.class, TestServer.until(() -> shadowOf(login).getNextStartedActivity()));
     }
 
@@ -272,7 +272,7 @@ public class LoginJobsTest {
             assertNull(shadowOf(login).getNextStartedActivity());
             assertEquals("修复已知问题", ((TextView) update.findViewById(android.R.id.message)).getText().toString());
             assertEquals("退出app", update.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
-            update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            TestServer.tap(update.getButton(DialogInterface.BUTTON_POSITIVE));
             // the progress shows until the download is answered
             Dialog progress = TestServer.until(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog ? ShadowDialog.getLatestDialog() : null);
             TestServer.until(() -> !progress.isShowing());
@@ -291,8 +291,8 @@ public class LoginJobsTest {
         LoginActivity login = openLogin();
         ((EditText) login.findViewById(R.id.edit_phone)).setText(PHONE);
         ((EditText) login.findViewById(R.id.edit_code)).setText("123456");
-        login.findViewById(R.id.tv_login).performClick();
-        login.findViewById(R.id.iv_onekey).performClick();
+        TestServer.tap(login.findViewById(R.id.tv_login));
+        TestServer.tap(login.findViewById(R.id.iv_onekey));
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("请先查看并同意用户协议",
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString());
@@ -312,11 +312,11 @@ public class LoginJobsTest {
     /** Switches the login screen to password mode and signs in. */
     private static LoginActivity passwordLogin(String phone, String password) {
         LoginActivity login = openLogin();
-        login.findViewById(R.id.tv_login_type).performClick();
+        TestServer.tap(login.findViewById(R.id.tv_login_type));
         ((EditText) login.findViewById(R.id.edit_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.edit_code)).setText(password);
         agree(login);
-        login.findViewById(R.id.tv_login).performClick();
+        TestServer.tap(login.findViewById(R.id.tv_login));
         return login;
     }
 

@@ -104,11 +104,11 @@ public class WorksJobsTest {
         signIn(freshPhone());
         VideoListBaseFragment<?> feed = feed(video("1001"));
         BaseWorkBean item = feed.getMlist().get(0);
-        row(feed, 0).findViewById(R.id.iv_like).performClick();
+        TestServer.tap(row(feed, 0).findViewById(R.id.iv_like));
         TestServer.until(() -> item.getIs_like() == 1);
-        row(feed, 0).findViewById(R.id.iv_collect).performClick();
+        TestServer.tap(row(feed, 0).findViewById(R.id.iv_collect));
         TestServer.until(() -> item.getIs_collect() == 1);
-        row(feed, 0).findViewById(R.id.iv_follow).performClick();
+        TestServer.tap(row(feed, 0).findViewById(R.id.iv_follow));
         TestServer.until(() -> item.getIs_focus() == 1);
     }
 
@@ -123,11 +123,11 @@ public class WorksJobsTest {
         RecyclerView works = pageList(creatorFromHome("20001"), 0);
         TestServer.until(() -> works.getAdapter() != null && works.getAdapter().getItemCount() > 1);
         int before = TestServer.get().reports().size();
-        row(works, 0).findViewById(R.id.iv_menu).performClick();
+        TestServer.tap(row(works, 0).findViewById(R.id.iv_menu));
         Dialog menu = dialogWith(R.id.tv_fouth);
         assertEquals("举报", ((TextView) menu.findViewById(R.id.tv_fouth)).getText().toString());
-        menu.findViewById(R.id.tv_fouth).performClick();
-        dialogWith(R.id.tv_report).findViewById(R.id.tv_report).performClick();
+        TestServer.tap(menu.findViewById(R.id.tv_fouth));
+        TestServer.tap(dialogWith(R.id.tv_report).findViewById(R.id.tv_report));
         TestServer.until(() -> TestServer.get().reports().size() > before);
     }
 
@@ -143,15 +143,15 @@ public class WorksJobsTest {
         assertTrue(position > 0);
         BaseWorkBean item = feed.getMlist().get(position);
         assertEquals(0, item.getIs_look());
-        row(feed, position).findViewById(R.id.tv_buy).performClick();
+        TestServer.tap(row(feed, position).findViewById(R.id.tv_buy));
         Dialog pay = dialogWith(R.id.tv_confirm);
         assertRecharge(home, pay);
 
         recharge("2");
-        row(feed, position).findViewById(R.id.tv_buy).performClick();
+        TestServer.tap(row(feed, position).findViewById(R.id.tv_buy));
         pay = nextDialog(pay);
         assertEquals("确认支付", ((TextView) pay.findViewById(R.id.tv_confirm)).getText().toString());
-        pay.findViewById(R.id.tv_confirm).performClick();
+        TestServer.tap(pay.findViewById(R.id.tv_confirm));
         TestServer.until(() -> item.getIs_look() == 1);
         assertTrue(item.getVideo_url().endsWith("v1002.mp4"));
         assertEquals(View.GONE, row(feed, position).findViewById(R.id.llyt_reward).getVisibility());
@@ -163,7 +163,7 @@ public class WorksJobsTest {
     public void searchUsersAndFollow() {
         signIn(freshPhone());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.iv_search).performClick();
+        TestServer.tap(home.findViewById(R.id.iv_search));
         Intent search = next(home);
         assertEquals(SelectFragmentContact.INSTANCE.getHOME_SEARCH(), search.getIntExtra(SelectFragmentActivity.TYPE, 0));
         SelectFragmentActivity screen = Robolectric.buildActivity(SelectFragmentActivity.class, search).setup().get();
@@ -173,7 +173,7 @@ public class WorksJobsTest {
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = root.findViewById(R.id.swipe_target);
         TestServer.until(() -> list.getAdapter() != null && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
-        row(list, 0).findViewById(R.id.iv_follow).performClick();
+        TestServer.tap(row(list, 0).findViewById(R.id.iv_follow));
         TestServer.until(() -> toast().contains("关注"));
     }
 
@@ -185,7 +185,7 @@ public class WorksJobsTest {
         RecyclerView list = fragment(screen).getView().findViewById(R.id.swipe_target);
         TestServer.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
         int last = list.getAdapter().getItemCount() - 1;
-        row(list, last).findViewById(R.id.iv_btn).performClick();
+        TestServer.tap(row(list, last).findViewById(R.id.iv_btn));
         TestServer.until(() -> toast().contains("关注"));
     }
 
@@ -195,10 +195,10 @@ public class WorksJobsTest {
         signIn(freshPhone());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         VideoListBaseFragment<?> feed = feed(home);
-        row(feed, snapTo(feed, "1006")).findViewById(R.id.tv_ad_detail).performClick();
+        TestServer.tap(row(feed, snapTo(feed, "1006")).findViewById(R.id.tv_ad_detail));
         assertEquals(WebActivity.class.getName(), next(home).getComponent().getClassName());
         ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_MY);
-        dialogWith(R.id.iv_pic).findViewById(R.id.iv_pic).performClick();
+        TestServer.tap(dialogWith(R.id.iv_pic).findViewById(R.id.iv_pic));
         assertEquals(Intent.ACTION_VIEW, next(home).getAction());
         Intent boxes = TestServer.banner(home, "boxlist");
         assertEquals(SelectFragmentContact.INSTANCE.getCIRCLE_BLIND_LIST(), boxes.getIntExtra(SelectFragmentActivity.TYPE, 0));
@@ -213,7 +213,7 @@ public class WorksJobsTest {
         signIn(freshPhone());
         Activity screen = video("1001");
         VideoListBaseFragment<?> feed = feed(screen);
-        row(feed, 0).findViewById(R.id.iv_avatar).performClick();
+        TestServer.tap(row(feed, 0).findViewById(R.id.iv_avatar));
         Intent open = next(screen);
         assertEquals("20001", open.getStringExtra("user_id"));
         ModelActivity page = Robolectric.buildActivity(ModelActivity.class, open).setup().get();
@@ -229,12 +229,12 @@ public class WorksJobsTest {
         recharge("2");
         ModelActivity page = creator("20004", 1);
         Dialog tip = nextDialog(null);
-        tip.findViewById(R.id.tv_confirm).performClick();
+        TestServer.tap(tip.findViewById(R.id.tv_confirm));
         Dialog sub = nextDialog(tip);
-        sub.findViewById(R.id.tv_confirm).performClick();
+        TestServer.tap(sub.findViewById(R.id.tv_confirm));
         Dialog pay = nextDialog(sub);
         assertEquals("确认支付", ((TextView) pay.findViewById(R.id.tv_confirm)).getText().toString());
-        pay.findViewById(R.id.tv_confirm).performClick();
+        TestServer.tap(pay.findViewById(R.id.tv_confirm));
         TextView state = page.findViewById(R.id.tv_sub);
         TestServer.until(() -> "已订阅".contentEquals(state.getText()));
         assertEquals(250, TestServer.get().coins(AppData.INSTANCE.getUser_id()));
@@ -247,12 +247,12 @@ public class WorksJobsTest {
         creator("20004", 2);
         Dialog wechat = nextDialog(null);
         TestServer.until(() -> wechat.findViewById(R.id.llyt_lock).getVisibility() == View.VISIBLE);
-        wechat.findViewById(R.id.tv_confirm).performClick();
+        TestServer.tap(wechat.findViewById(R.id.tv_confirm));
         TestServer.until(() -> toast().contains("不足"));
         assertEquals(View.VISIBLE, wechat.findViewById(R.id.llyt_lock).getVisibility());
 
         recharge("1");
-        wechat.findViewById(R.id.tv_confirm).performClick();
+        TestServer.tap(wechat.findViewById(R.id.tv_confirm));
         TextView account = wechat.findViewById(R.id.tv_wechat);
         TestServer.until(() -> "yezi_draw".contentEquals(account.getText()));
         assertEquals(10, TestServer.get().coins(AppData.INSTANCE.getUser_id()));
@@ -267,11 +267,11 @@ public class WorksJobsTest {
         Robolectric.buildActivity(HomeActivity.class).setup();
         TestServer.until(() -> !AppInfo.INSTANCE.getAppInfo().isEmpty());
         ModelActivity page = creator("20001", 0);
-        page.findViewById(R.id.iv_reward).performClick();
+        TestServer.tap(page.findViewById(R.id.iv_reward));
         Dialog reward = nextDialog(null);
-        reward.findViewById(R.id.tv_confirm).performClick();
+        TestServer.tap(reward.findViewById(R.id.tv_confirm));
         Dialog pay = nextDialog(reward);
-        pay.findViewById(R.id.tv_confirm).performClick();
+        TestServer.tap(pay.findViewById(R.id.tv_confirm));
         TestServer.until(() -> toast().contains("打赏成功"));
         assertEquals(50, TestServer.get().coins(AppData.INSTANCE.getUser_id()));
     }
@@ -285,21 +285,21 @@ public class WorksJobsTest {
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(page.getPackageManager()).installPackage(wechat);
-        page.findViewById(R.id.iv_share).performClick();
+        TestServer.tap(page.findViewById(R.id.iv_share));
         Dialog invite = dialogWith(R.id.iv_btn);
         assertNotNull(((ImageView) invite.findViewById(R.id.iv_btn)).getDrawable());
         assertTrue(texts(invite.getWindow().getDecorView()).contains("去分享"));
-        invite.findViewById(R.id.iv_btn).performClick();
+        TestServer.tap(invite.findViewById(R.id.iv_btn));
         Dialog sheet = dialogWith(R.id.rlyt_wechat);
         for (int target : new int[]{R.id.rlyt_poster, R.id.rlyt_pyq, R.id.rlyt_sina, R.id.rlyt_wechat}) {
             TextView label = (TextView) ((ViewGroup) sheet.findViewById(target)).getChildAt(0);
             assertTrue(label.getText().length() > 0);
             assertNotNull(label.getCompoundDrawablesRelative()[0]);
         }
-        sheet.findViewById(R.id.tv_cancel).performClick();
+        TestServer.tap(sheet.findViewById(R.id.tv_cancel));
         View entry = page.findViewById(R.id.clyt_mission);
         TestServer.until(() -> entry.getVisibility() == View.VISIBLE);
-        entry.performClick();
+        TestServer.tap(entry);
         Dialog mission = dialogWith(R.id.tv_num);
         TextView done = mission.findViewById(R.id.tv_num);
         TextView confirm = mission.findViewById(R.id.tv_confirm);
@@ -307,12 +307,12 @@ public class WorksJobsTest {
             String count = i + "/3";
             TestServer.until(() -> count.contentEquals(done.getText()));
             assertEquals("去完成", confirm.getText().toString());
-            confirm.performClick();
-            dialogWith(R.id.rlyt_wechat).findViewById(R.id.rlyt_wechat).performClick();
+            TestServer.tap(confirm);
+            TestServer.tap(dialogWith(R.id.rlyt_wechat).findViewById(R.id.rlyt_wechat));
         }
         TestServer.until(() -> "3/3".contentEquals(done.getText()));
         assertEquals("立即加入", confirm.getText().toString());
-        confirm.performClick();
+        TestServer.tap(confirm);
         Dialog fans = dialogWith(R.id.tv_fans_title);
         assertEquals("加入林小夏的圈子", ((TextView) fans.findViewById(R.id.tv_fans_title)).getText().toString());
     }
@@ -322,11 +322,11 @@ public class WorksJobsTest {
     public void creatorRecommendations() {
         signIn(USER);
         ModelActivity page = creator("20001", 0);
-        page.findViewById(R.id.iv_custom).performClick();
+        TestServer.tap(page.findViewById(R.id.iv_custom));
         Dialog custom = nextDialog(null);
         RecyclerView list = custom.findViewById(R.id.swipe_target);
         assertTrue(list.getAdapter().getItemCount() > 0);
-        custom.findViewById(R.id.tv_more).performClick();
+        TestServer.tap(custom.findViewById(R.id.tv_more));
         Intent more = next(page);
         assertEquals(SelectFragmentContact.INSTANCE.getMODEL_CUSTOM_MORE(), more.getIntExtra(SelectFragmentActivity.TYPE, 0));
         SelectFragmentActivity all = Robolectric.buildActivity(SelectFragmentActivity.class, more).setup().get();
@@ -357,9 +357,9 @@ public class WorksJobsTest {
         assertEquals(3, vp.getAdapter().getCount());
         vp.setCurrentItem(2);
         TestServer.until(() -> visibleBuy(album) != null);
-        visibleBuy(album).performClick();
+        TestServer.tap(visibleBuy(album));
         Dialog pay = nextDialog(null);
-        pay.findViewById(R.id.tv_confirm).performClick();
+        TestServer.tap(pay.findViewById(R.id.tv_confirm));
         TestServer.until(() -> vp.getAdapter().getCount() == 5);
         assertEquals(40, TestServer.get().coins(AppData.INSTANCE.getUser_id()));
     }
@@ -373,13 +373,13 @@ public class WorksJobsTest {
         RecyclerView works = pageList(page, 0);
         TestServer.until(() -> works.getAdapter() != null && indexOf(((HomeChildAdapter) works.getAdapter()).getDataList(), "1102") >= 0);
         int at = indexOf(((HomeChildAdapter) works.getAdapter()).getDataList(), "1102");
-        row(works, at).findViewById(R.id.clyt_work).performClick();
+        TestServer.tap(row(works, at).findViewById(R.id.clyt_work));
         SelectFragmentActivity screen = Robolectric.buildActivity(SelectFragmentActivity.class, next(page)).setup().get();
         View player = fragment(screen).getView().findViewById(R.id.player);
         TestServer.until(() -> player.getVisibility() == View.GONE);
         assertTrue(!screen.isFinishing());
 
-        row(works, at).findViewById(R.id.iv_btn).performClick();
+        TestServer.tap(row(works, at).findViewById(R.id.iv_btn));
         ViewAlbumActivity album = Robolectric.buildActivity(ViewAlbumActivity.class, next(page)).setup().get();
         TestServer.until(album::isFinishing);
         assertEquals("支持众筹后可查看", toast());
@@ -406,7 +406,7 @@ public class WorksJobsTest {
         File two = TestServer.photo("album31b");
         TestServer.pick(publish, row(publish.getViewBinding().swipeTarget, before), one, two);
         assertEquals(before + 3, photos.size());
-        publish.getViewBinding().tvRight.performClick();
+        TestServer.tap(publish.getViewBinding().tvRight);
         TestServer.until(publish::isFinishing);
         assertTrue(toast().contains("保存成功"));
         List<LocalMedia> saved = ((PublishAlbumAdapter) editFirstAlbum(works).getViewBinding().swipeTarget.getAdapter()).getData();
@@ -423,7 +423,7 @@ public class WorksJobsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TestServer.until(() -> !AppInfo.INSTANCE.getAppInfo().isEmpty());
         myCard(home, R.id.swipe_target, 0);
-        nextDialog(null).findViewById(R.id.clyt_crowd).performClick();
+        TestServer.tap(nextDialog(null).findViewById(R.id.clyt_crowd));
         PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, next(home)).setup().get();
         publish.getViewBinding().editContent.setText("众筹：海边写真");
         choose(publish.getViewBinding().itemCrowdType, "相册");
@@ -432,7 +432,7 @@ public class WorksJobsTest {
         choose(publish.getViewBinding().itemReward, "10");
         File photo = TestServer.photo("crowd31");
         TestServer.pick(publish, publish.getViewBinding().ivVideoCover, photo);
-        publish.getViewBinding().tvRight.performClick();
+        TestServer.tap(publish.getViewBinding().tvRight);
         TestServer.until(publish::isFinishing);
 
         ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_CIRCLE);
@@ -440,7 +440,7 @@ public class WorksJobsTest {
         RecyclerView circles = TestServer.until(() -> circle.findViewById(R.id.swipe_target));
         TestServer.until(() -> circles.getAdapter() != null && circles.getAdapter().getItemCount() > 1);
         Banner<?, ?> banner = row(circles, 0).findViewById(R.id.banner);
-        row((RecyclerView) banner.getViewPager2().getChildAt(0), banner.getCurrentItem()).performClick();
+        TestServer.tap(row((RecyclerView) banner.getViewPager2().getChildAt(0), banner.getCurrentItem()));
         SelectFragmentActivity crowds = Robolectric.buildActivity(SelectFragmentActivity.class, next(home)).setup().get();
         RecyclerView list = fragment(crowds).getView().findViewById(R.id.swipe_target);
         // the list loads when its pull-to-refresh animation has run
@@ -462,9 +462,9 @@ public class WorksJobsTest {
         MyWorkActivity works = Robolectric.buildActivity(MyWorkActivity.class, next(home)).setup().get();
         RecyclerView list = pageList(works, 0);
         TestServer.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        row(list, 0).findViewById(R.id.iv_menu).performClick();
+        TestServer.tap(row(list, 0).findViewById(R.id.iv_menu));
         Dialog menu = nextDialog(null);
-        menu.findViewById(R.id.tv_first).performClick();
+        TestServer.tap(menu.findViewById(R.id.tv_first));
         TestServer.until(() -> toast().contains("置顶"));
     }
 
@@ -477,7 +477,7 @@ public class WorksJobsTest {
         VideoListBaseFragment<?> feed = (VideoListBaseFragment<?>) home.getSupportFragmentManager().findFragmentByTag("home");
         TestServer.until(() -> indexOf(feed.getMlist(), "1006") >= 0);
         int at = indexOf(feed.getMlist(), "1006");
-        row(feed, at).findViewById(R.id.iv_collect).performClick();
+        TestServer.tap(row(feed, at).findViewById(R.id.iv_collect));
         TestServer.until(() -> feed.getMlist().get(at).getIs_collect() == 1);
         myCard(home, R.id.swipe_nor, 0);
         MyCollectLikeActivity mine = Robolectric.buildActivity(MyCollectLikeActivity.class, next(home)).setup().get();
@@ -547,7 +547,7 @@ public class WorksJobsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         VideoListBaseFragment<?> feed = (VideoListBaseFragment<?>) home.getSupportFragmentManager().findFragmentByTag("home");
         TestServer.until(() -> indexOf(feed.getMlist(), userId) >= 0);
-        row(feed, indexOf(feed.getMlist(), userId)).findViewById(R.id.iv_avatar).performClick();
+        TestServer.tap(row(feed, indexOf(feed.getMlist(), userId)).findViewById(R.id.iv_avatar));
         return Robolectric.buildActivity(ModelActivity.class, next(home)).setup().get();
     }
 
@@ -580,7 +580,7 @@ public class WorksJobsTest {
         ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_MY);
         RecyclerView cells = home.getSupportFragmentManager().findFragmentByTag("my").getView().findViewById(card);
         TestServer.until(() -> cells.getAdapter() != null && cells.getAdapter().getItemCount() > position);
-        row(cells, position).performClick();
+        TestServer.tap(row(cells, position));
     }
 
     private static Intent next(Activity screen) {
@@ -609,10 +609,10 @@ public class WorksJobsTest {
     private static PublishActivity editFirstAlbum(MyWorkActivity works) {
         RecyclerView albums = pageList(works, 1);
         TestServer.until(() -> albums.getAdapter() != null && albums.getAdapter().getItemCount() > 0);
-        row(albums, 0).findViewById(R.id.iv_menu).performClick();
+        TestServer.tap(row(albums, 0).findViewById(R.id.iv_menu));
         Dialog menu = nextDialog(null);
         assertEquals("编辑", ((TextView) menu.findViewById(R.id.tv_second)).getText().toString());
-        menu.findViewById(R.id.tv_second).performClick();
+        TestServer.tap(menu.findViewById(R.id.tv_second));
         PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, next(works)).setup().get();
         TestServer.until(() -> publish.getViewBinding().editContent.getText().length() > 0);
         return publish;
@@ -620,11 +620,11 @@ public class WorksJobsTest {
 
     /** Taps a setting and confirms its option picker on the choice with that text. */
     private static void choose(View setting, String choice) {
-        setting.performClick();
+        TestServer.tap(setting);
         View picker = nextDialog(null).getWindow().getDecorView();
         NumberPicker wheel = (NumberPicker) find(picker, v -> v instanceof NumberPicker);
         wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf(choice));
-        find(picker, v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())).performClick();
+        TestServer.tap(find(picker, v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())));
     }
 
     private static View find(View view, Predicate<View> wanted) {
@@ -657,7 +657,7 @@ public class WorksJobsTest {
 
     private static void assertRecharge(Activity screen, Dialog pay) {
         assertEquals("立即充值", ((TextView) pay.findViewById(R.id.tv_confirm)).getText().toString());
-        pay.findViewById(R.id.tv_confirm).performClick();
+        TestServer.tap(pay.findViewById(R.id.tv_confirm));
         assertEquals(SelectFragmentContact.INSTANCE.getWALLET_USER(), next(screen).getIntExtra(SelectFragmentActivity.TYPE, 0));
     }
 
