@@ -91,8 +91,8 @@ public final class TestServer {
     }
 
     /**
-     * Taps the slide of the given type in the banner of the home screen's circle tab; returns the
-     * Intent it starts.
+     * Taps the slide of the given type in the banner of the home screen's circle tab, once its picture
+     * shows; returns the Intent it starts.
      */
     public static Intent banner(HomeActivity home, String type) {
         ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_CIRCLE);
@@ -108,7 +108,8 @@ public final class TestServer {
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
         tap(until(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return pages.findViewHolderForAdapterPosition(at);
+            RecyclerView.ViewHolder slide = pages.findViewHolderForAdapterPosition(at);
+            return slide != null && ((ImageView) slide.itemView).getDrawable() != null ? slide : null;
         }).itemView);
         return until(() -> shadowOf(home).getNextStartedActivity());
     }

@@ -44,6 +44,7 @@ import com.obrilia.android.main.fragment.VideoListBaseFragment;
 import com.obrilia.android.main.ui.SelectFragmentActivity;
 import com.obrilia.android.main.ui.WebActivity;
 import com.obrilia.android.main.views.MyBottomView;
+import com.obrilia.android.main.views.MyNorPlayer;
 import com.obrilia.android.model.activity.ModelActivity;
 import com.obrilia.android.model.activity.VideoListActivity;
 import com.obrilia.android.model.activity.ViewAlbumActivity;
@@ -364,11 +365,24 @@ public class WorksJobsTest {
         assertEquals(40, TestServer.get().coins(AppData.INSTANCE.getUser_id()));
     }
 
-    // 30: the result of a crowdfunding opens as an image; it isn't sold as an album, and the server
+    // 30: a running video crowdfunding, from the crowd list of the circle tab's banner, plays its own
+    // video; the result of a crowdfunding opens as an image; it isn't sold as an album, and the server
     // refuses to sell it under that type
     @Test
     public void viewCrowdWork() {
         signIn(USER);
+        SelectFragmentActivity crowds = Robolectric.buildActivity(SelectFragmentActivity.class,
+                TestServer.banner(Robolectric.buildActivity(HomeActivity.class).setup().get(), "crowd")).setup().get();
+        RecyclerView list = fragment(crowds).getView().findViewById(R.id.swipe_target);
+        TestServer.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return list.getAdapter() != null && indexOf(((HomeChildAdapter) list.getAdapter()).getDataList(), "1101") >= 0;
+        });
+        TestServer.tap(row(list, indexOf(((HomeChildAdapter) list.getAdapter()).getDataList(), "1101")).findViewById(R.id.clyt_work));
+        SelectFragmentActivity running = Robolectric.buildActivity(SelectFragmentActivity.class, next(crowds)).setup().get();
+        MyNorPlayer video = fragment(running).getView().findViewById(R.id.player);
+        TestServer.until(video::isInPlayingState);
+
         ModelActivity page = creatorFromHome("20002");
         RecyclerView works = pageList(page, 0);
         TestServer.until(() -> works.getAdapter() != null && indexOf(((HomeChildAdapter) works.getAdapter()).getDataList(), "1102") >= 0);
