@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import com.obrilia.android.R;
 import com.obrilia.android.TestServer;
 import com.obrilia.android.blind.activity.PublishBlindActivity;
 import com.obrilia.android.blind.utils.BlindInitInfoUtils;
+import com.obrilia.android.circle.bean.CircleChildBean;
 import com.obrilia.android.circle.fragment.CircleFragment;
 import com.obrilia.android.home.activity.HomeActivity;
 import com.obrilia.android.main.app.AppData;
@@ -47,6 +49,7 @@ import com.obrilia.android.model.activity.ViewAlbumActivity;
 import com.obrilia.android.my.activity.MyFocusSubActivity;
 import com.obrilia.android.my.activity.MyWorkActivity;
 import com.obrilia.android.my.fragment.RechargeFragment;
+import com.youth.banner.Banner;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -103,7 +106,7 @@ public class CircleChatJobsTest {
     public void openAPlatformBoxAndRedeemItsHiddenBenefit() {
         signIn("13700000035");
         addCoins();
-        SelectFragmentActivity list = open(SelectFragmentContact.INSTANCE.getCIRCLE_BLIND_LIST(), new Bundle());
+        Activity list = blindList();
         TestServer.tap(row(list, "平台隐藏款盲盒").findViewById(R.id.tv_buy));
         Intent detailIntent = TestServer.until(() -> shadowOf(list).getNextStartedActivity());
         assertEquals(SelectFragmentContact.INSTANCE.getBLIND_DETAIL(), detailIntent.getIntExtra(SelectFragmentActivity.TYPE, 0));
@@ -116,7 +119,9 @@ public class CircleChatJobsTest {
         RecyclerView models = TestServer.until(() -> laidOut(pick.findViewById(R.id.swipe_target)));
         TestServer.tap(rowWith(models, "苏晚晴"));
         TestServer.tap(pick.findViewById(R.id.tv_btn));
-        assertStarted(detail, ModelActivity.class);
+        Intent model = TestServer.until(() -> shadowOf(detail).getNextStartedActivity());
+        assertEquals(ModelActivity.class.getName(), model.getComponent().getClassName());
+        assertEquals("20002", model.getStringExtra("user_id"));
         assertEquals(60 - 50, TestServer.get().coins(AppData.INSTANCE.getUser_id()));
     }
 
@@ -157,9 +162,10 @@ public class CircleChatJobsTest {
     public void browseAndSearchCircles() {
         signIn(USER);
         HomeActivity home = home();
-        ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_CIRCLE);
+        tab(home, MyBottomView.TAB_CIRCLE);
         View circles = TestServer.until(() -> find(home, CircleFragment.class)).getView();
-        TestServer.until(() -> rowOrNull(circles, "林小夏"));
+        View row = TestServer.until(() -> rowOrNull(circles, "林小夏"));
+        for (String label : new String[]{"视频", "相册", "订阅人数", "创建时间"}) assertTrue(label, hasText(row, label));
         EditText search = circles.findViewById(R.id.edit_content);
         search.setText("苏晚晴");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -196,7 +202,12 @@ public class CircleChatJobsTest {
     public void seeMyCrowdfundingSupporters() {
         signIn(CREATOR_1);
         MyWorkActivity works = start(MyWorkActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyWorkActivity.class));
-        ((ViewPager) works.findViewById(R.id.vp)).setCurrentItem(2);
+        ViewPager tabs = works.findViewById(R.id.vp);
+        TestServer.tap(TestServer.until(() -> viewWithText(works.getWindow().getDecorView(), "众筹")));
+        TestServer.until(() -> { // the page slides in; Robolectric draws no frames, so the test runs them
+            tabs.computeScroll();
+            return tabs.getScrollX() == 2 * tabs.getWidth();
+        });
         TestServer.tap(row(works, "众筹：冰岛极光之旅").findViewById(R.id.tv_crowd_detail));
         Intent detail = TestServer.until(() -> shadowOf(works).getNextStartedActivity());
         assertEquals(SelectFragmentContact.INSTANCE.getCROWD_SUPPORT_DETAIL(), detail.getIntExtra(SelectFragmentActivity.TYPE, 0));
@@ -211,7 +222,7 @@ public class CircleChatJobsTest {
         signIn("13700000042");
         HomeActivity home = home();
         StandInChatServer.get().sendText("ob20002", AppData.INSTANCE.getIm_userid(), "晚上好", null);
-        ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_MESSAGE);
+        tab(home, MyBottomView.TAB_MESSAGE);
         View conversation = TestServer.until(() -> {
             View found = rowOrNull(home.getWindow().getDecorView(), "晚上好");
             return found != null && hasText(found, "苏晚晴") ? found : null;
@@ -226,8 +237,13 @@ public class CircleChatJobsTest {
     @Test
     public void chatOneToOne() {
         signIn("13700000043");
-        home();
-        SelectFragmentActivity chat = chat("ob20001", "20001");
+        ModelActivity page = start(ModelActivity.class, banner(home(), "user"));
+        TestServer.tap(page.findViewById(R.id.view_pm));
+        SelectFragmentActivity chat = chat(page);
+        View tip = chat.findViewById(R.id.llyt_tip);
+        TestServer.until(() -> tip.isShown() && chat.findViewById(R.id.iv_focus).isShown());
+        TestServer.tap(chat.findViewById(R.id.iv_focus));
+        TestServer.until(() -> !tip.isShown()); // followed: the tip and its follow button go
         send(chat, "你好，林小夏");
         String me = AppData.INSTANCE.getIm_userid();
         TestServer.until(() -> !StandInChatServer.get().history("ob20001", me).isEmpty());
@@ -277,8 +293,11 @@ public class CircleChatJobsTest {
     @Test
     public void sendOneOfMyWorksInChat() {
         signIn(CREATOR_1);
-        home();
-        SelectFragmentActivity chat = chat("ob20010", "20010");
+        HomeActivity home = home();
+        StandInChatServer.get().sendText("ob20010", AppData.INSTANCE.getIm_userid(), "想看你的新作品", null);
+        tab(home, MyBottomView.TAB_MESSAGE);
+        TestServer.tap(row(home, "想看你的新作品"));
+        SelectFragmentActivity chat = chat(home);
         TestServer.tap(customButton(chat));
         Intent pick = TestServer.until(() -> shadowOf(chat).getNextStartedActivity());
         SelectWorkActivity select = start(SelectWorkActivity.class, pick);
@@ -299,7 +318,7 @@ public class CircleChatJobsTest {
         HomeActivity home = home();
         String me = AppData.INSTANCE.getIm_userid();
         StandInChatServer.get().sendText("ob20002", me, "在吗", null);
-        ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_MESSAGE);
+        tab(home, MyBottomView.TAB_MESSAGE);
         TestServer.tap(row(home, "在吗"));
         SelectFragmentActivity chat = start(SelectFragmentActivity.class, TestServer.until(() -> shadowOf(home).getNextStartedActivity()));
         TestServer.tap(chat.findViewById(R.id.iv_menu));
@@ -329,7 +348,7 @@ public class CircleChatJobsTest {
     public void contactCustomerService() {
         signIn("13700000047");
         HomeActivity home = home();
-        ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_MY);
+        tab(home, MyBottomView.TAB_MY);
         TestServer.tap(row(home, "客服"));
         Intent service = TestServer.until(() -> shadowOf(home).getNextStartedActivity());
         assertEquals("ob10011", service.getStringExtra("conversationId"));
@@ -342,16 +361,15 @@ public class CircleChatJobsTest {
     @Test
     public void seeWhoLikedMe() {
         signIn("13700000048");
-        SelectFragmentActivity crowds = start(SelectFragmentActivity.class, TestServer.banner(home(), "crowd"));
+        SelectFragmentActivity crowds = start(SelectFragmentActivity.class, banner(home(), "crowd"));
         for (int i = 0; i < 3; i++) {
             View work = row(crowds, "众筹：冰岛极光之旅");
-            View like = work.findViewById(R.id.bnv_good);
-            TestServer.tap((like != null && like.hasOnClickListeners() ? like : work.findViewById(R.id.bnv_nor_good)));
+            TestServer.tap(work.findViewById(R.id.view_work_crowd_menu).findViewById(R.id.bnv_good));
             settle();
         }
         signIn(CREATOR_1);
         HomeActivity home = home();
-        ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_MY);
+        tab(home, MyBottomView.TAB_MY);
         TestServer.tap(TestServer.<View>until(() -> home.findViewById(R.id.clyt_gooded)));
         Intent likes = TestServer.until(() -> shadowOf(home).getNextStartedActivity());
         assertEquals(SelectFragmentContact.INSTANCE.getMSG_GOOD(), likes.getIntExtra(SelectFragmentActivity.TYPE, 0));
@@ -367,18 +385,18 @@ public class CircleChatJobsTest {
         signIn("13700000149");
         signIn("13700000049");
         addCoins();
-        ModelActivity page = start(ModelActivity.class, TestServer.banner(home(), "user"));
+        ModelActivity page = start(ModelActivity.class, banner(home(), "user"));
         TestServer.tap(page.findViewById(R.id.iv_focus));
-        TestServer.tap(page.findViewById(R.id.iv_reward));
+        TestServer.tap(page.findViewById(R.id.view_reward));
         TestServer.tap(dialogWith(R.id.tv_confirm, "打赏").findViewById(R.id.tv_confirm));
         TestServer.tap(dialogWith(R.id.tv_confirm, "确认支付").findViewById(R.id.tv_confirm));
         TestServer.until(() -> TestServer.get().coins(AppData.INSTANCE.getUser_id()) < 60);
         signIn("13700000149");
-        TestServer.tap(start(ModelActivity.class, TestServer.banner(home(), "user")).findViewById(R.id.iv_focus));
+        TestServer.tap(start(ModelActivity.class, banner(home(), "user")).findViewById(R.id.iv_focus));
         settle();
         signIn(CREATOR_1);
         HomeActivity home = home();
-        ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_MY);
+        tab(home, MyBottomView.TAB_MY);
         TestServer.tap(TestServer.<View>until(() -> home.findViewById(R.id.clyt_fans_num)));
         MyFansActivity fans = start(MyFansActivity.class, TestServer.until(() -> shadowOf(home).getNextStartedActivity()));
         TestServer.until(() -> above(fans, "用户0149", "用户0049"));
@@ -394,7 +412,7 @@ public class CircleChatJobsTest {
         signIn("13700000050");
         HomeActivity home = home();
         blockInChatSettings("ob20003", "20003");
-        ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_MESSAGE);
+        tab(home, MyBottomView.TAB_MESSAGE);
         TestServer.tap(home.findViewById(R.id.iv_right));
         TestServer.tap(TestServer.until(() -> dialogHaving(R.id.tv_second)).findViewById(R.id.tv_second));
         Intent shield = TestServer.until(() -> shadowOf(home).getNextStartedActivity());
@@ -443,6 +461,42 @@ public class CircleChatJobsTest {
         // the wallet opens the order's pay page; taken here so that later steps see only their own screens
         Intent pay = TestServer.until(() -> shadowOf(wallet).getNextStartedActivity());
         assertEquals(H5PayActivity.class.getName(), pay.getComponent().getClassName());
+    }
+
+    /** Taps the tab of the home screen's bottom bar. */
+    private static void tab(HomeActivity home, int index) {
+        ViewGroup bar = home.findViewById(R.id.bottom_view);
+        TestServer.tap(((ViewGroup) bar.getChildAt(index)).getChildAt(0));
+    }
+
+    /**
+     * Taps the slide of that type in the circle tab's banner once its picture has loaded, as a
+     * person who sees it would; returns the Intent it starts.
+     */
+    private static Intent banner(HomeActivity home, String type) {
+        tab(home, MyBottomView.TAB_CIRCLE);
+        View circle = TestServer.until(() -> find(home, CircleFragment.class)).getView();
+        Banner<?, ?> banner = TestServer.until(() -> (Banner<?, ?>) circle.findViewById(R.id.banner));
+        int page = 1;
+        while (!type.equals(((CircleChildBean.DataBean.BannerBean) banner.getAdapter().getRealData(page)).getType())) page++;
+        int at = page;
+        banner.setCurrentItem(at, false);
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        TestServer.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            RecyclerView.ViewHolder slide = pages.findViewHolderForAdapterPosition(at);
+            return slide != null && ((ImageView) slide.itemView).getDrawable() != null;
+        });
+        return TestServer.banner(home, type);
+    }
+
+    /** The chat page that the screen opened, once the peer's info is shown. */
+    private static SelectFragmentActivity chat(Activity from) {
+        Intent intent = TestServer.until(() -> shadowOf(from).getNextStartedActivity());
+        assertEquals(SelectFragmentContact.INSTANCE.getCHAT_PM(), intent.getIntExtra(SelectFragmentActivity.TYPE, 0));
+        SelectFragmentActivity chat = start(SelectFragmentActivity.class, intent);
+        TestServer.until(() -> ((TextView) chat.findViewById(R.id.tv_head_title)).length() > 0);
+        return chat;
     }
 
     /** The chat page as ChatUtils.toChatPage opens it, once the peer's info is shown. */
@@ -550,9 +604,22 @@ public class CircleChatJobsTest {
         return list.getAdapter() != null && list.getChildCount() > 0 ? list : null;
     }
 
-    /** The first row, in any list of the screen, that shows the given text. */
+    /** The first row, in any list of the screen, that shows the given text, scrolled into sight. */
     private static View row(Activity activity, String text) {
-        return TestServer.until(() -> rowOrNull(activity.getWindow().getDecorView(), text));
+        return inSight(TestServer.until(() -> rowOrNull(activity.getWindow().getDecorView(), text)));
+    }
+
+    /** The row as a person reaches it: the list, at its real size, scrolled to the row's place. */
+    private static View inSight(View row) {
+        RecyclerView list = (RecyclerView) row.getParent();
+        int at = list.getChildAdapterPosition(row);
+        list.scrollToPosition(at);
+        list.requestLayout();
+        return TestServer.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            RecyclerView.ViewHolder shown = list.isLayoutRequested() ? null : list.findViewHolderForAdapterPosition(at);
+            return shown != null && shown.itemView.isShown() ? shown.itemView : null;
+        });
     }
 
     private static View rowOrNull(View view, String text) {
@@ -578,13 +645,13 @@ public class CircleChatJobsTest {
 
     /** The blind-box list, from the banner of the home screen's circle tab. */
     private static Activity blindList() {
-        Intent list = TestServer.banner(home(), "boxlist");
+        Intent list = banner(home(), "boxlist");
         assertEquals(SelectFragmentContact.INSTANCE.getCIRCLE_BLIND_LIST(), list.getIntExtra(SelectFragmentActivity.TYPE, 0));
         return start(SelectFragmentActivity.class, list);
     }
 
     private static View rowWith(RecyclerView list, String text) {
-        return TestServer.until(() -> laidOut(list) == null ? null : rowWithOrNull(list, text));
+        return inSight(TestServer.until(() -> laidOut(list) == null ? null : rowWithOrNull(list, text)));
     }
 
     private static View rowWithOrNull(RecyclerView list, String text) {
@@ -626,10 +693,5 @@ public class CircleChatJobsTest {
             Dialog d = dialogHaving(id);
             return d != null && text.contentEquals(((TextView) d.findViewById(id)).getText()) ? d : null;
         });
-    }
-
-    private static void assertStarted(Activity from, Class<?> screen) {
-        Intent next = TestServer.until(() -> shadowOf(from).getNextStartedActivity());
-        assertEquals(screen.getName(), next.getComponent().getClassName());
     }
 }
