@@ -13,6 +13,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -95,7 +96,7 @@ public final class TestServer {
      * shows; returns the Intent it starts.
      */
     public static Intent banner(HomeActivity home, String type) {
-        ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_CIRCLE);
+        tab(home, MyBottomView.TAB_CIRCLE);
         View circle = home.getSupportFragmentManager().findFragmentByTag("circle").getView();
         Banner<?, ?> banner = until(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -112,6 +113,12 @@ public final class TestServer {
             return slide != null && ((ImageView) slide.itemView).getDrawable() != null ? slide : null;
         }).itemView);
         return until(() -> shadowOf(home).getNextStartedActivity());
+    }
+
+    /** Taps the tab of the home screen's bottom bar. */
+    public static void tab(Activity home, int index) {
+        ViewGroup bar = home.findViewById(R.id.bottom_view);
+        tap(((ViewGroup) bar.getChildAt(index)).getChildAt(0));
     }
 
     /** The same on a login screen already open. */

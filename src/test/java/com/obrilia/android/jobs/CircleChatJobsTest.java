@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -32,7 +31,6 @@ import com.obrilia.android.R;
 import com.obrilia.android.TestServer;
 import com.obrilia.android.blind.activity.PublishBlindActivity;
 import com.obrilia.android.blind.utils.BlindInitInfoUtils;
-import com.obrilia.android.circle.bean.CircleChildBean;
 import com.obrilia.android.circle.fragment.CircleFragment;
 import com.obrilia.android.home.activity.HomeActivity;
 import com.obrilia.android.main.app.AppData;
@@ -49,7 +47,6 @@ import com.obrilia.android.model.activity.ViewAlbumActivity;
 import com.obrilia.android.my.activity.MyFocusSubActivity;
 import com.obrilia.android.my.activity.MyWorkActivity;
 import com.obrilia.android.my.fragment.RechargeFragment;
-import com.youth.banner.Banner;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -162,7 +159,7 @@ public class CircleChatJobsTest {
     public void browseAndSearchCircles() {
         signIn(USER);
         HomeActivity home = home();
-        tab(home, MyBottomView.TAB_CIRCLE);
+        TestServer.tab(home, MyBottomView.TAB_CIRCLE);
         View circles = TestServer.until(() -> find(home, CircleFragment.class)).getView();
         View row = TestServer.until(() -> rowOrNull(circles, "林小夏"));
         for (String label : new String[]{"视频", "相册", "订阅人数", "创建时间"}) assertTrue(label, hasText(row, label));
@@ -222,7 +219,7 @@ public class CircleChatJobsTest {
         signIn("13700000042");
         HomeActivity home = home();
         StandInChatServer.get().sendText("ob20002", AppData.INSTANCE.getIm_userid(), "晚上好", null);
-        tab(home, MyBottomView.TAB_MESSAGE);
+        TestServer.tab(home, MyBottomView.TAB_MESSAGE);
         View conversation = TestServer.until(() -> {
             View found = rowOrNull(home.getWindow().getDecorView(), "晚上好");
             return found != null && hasText(found, "苏晚晴") ? found : null;
@@ -237,7 +234,7 @@ public class CircleChatJobsTest {
     @Test
     public void chatOneToOne() {
         signIn("13700000043");
-        ModelActivity page = start(ModelActivity.class, banner(home(), "user"));
+        ModelActivity page = start(ModelActivity.class, TestServer.banner(home(), "user"));
         TestServer.tap(page.findViewById(R.id.view_pm));
         SelectFragmentActivity chat = chat(page);
         View tip = chat.findViewById(R.id.llyt_tip);
@@ -295,7 +292,7 @@ public class CircleChatJobsTest {
         signIn(CREATOR_1);
         HomeActivity home = home();
         StandInChatServer.get().sendText("ob20010", AppData.INSTANCE.getIm_userid(), "想看你的新作品", null);
-        tab(home, MyBottomView.TAB_MESSAGE);
+        TestServer.tab(home, MyBottomView.TAB_MESSAGE);
         TestServer.tap(row(home, "想看你的新作品"));
         SelectFragmentActivity chat = chat(home);
         TestServer.tap(customButton(chat));
@@ -318,7 +315,7 @@ public class CircleChatJobsTest {
         HomeActivity home = home();
         String me = AppData.INSTANCE.getIm_userid();
         StandInChatServer.get().sendText("ob20002", me, "在吗", null);
-        tab(home, MyBottomView.TAB_MESSAGE);
+        TestServer.tab(home, MyBottomView.TAB_MESSAGE);
         TestServer.tap(row(home, "在吗"));
         SelectFragmentActivity chat = start(SelectFragmentActivity.class, TestServer.until(() -> shadowOf(home).getNextStartedActivity()));
         TestServer.tap(chat.findViewById(R.id.iv_menu));
@@ -348,7 +345,7 @@ public class CircleChatJobsTest {
     public void contactCustomerService() {
         signIn("13700000047");
         HomeActivity home = home();
-        tab(home, MyBottomView.TAB_MY);
+        TestServer.tab(home, MyBottomView.TAB_MY);
         TestServer.tap(row(home, "客服"));
         Intent service = TestServer.until(() -> shadowOf(home).getNextStartedActivity());
         assertEquals("ob10011", service.getStringExtra("conversationId"));
@@ -361,7 +358,7 @@ public class CircleChatJobsTest {
     @Test
     public void seeWhoLikedMe() {
         signIn("13700000048");
-        SelectFragmentActivity crowds = start(SelectFragmentActivity.class, banner(home(), "crowd"));
+        SelectFragmentActivity crowds = start(SelectFragmentActivity.class, TestServer.banner(home(), "crowd"));
         for (int i = 0; i < 3; i++) {
             View work = row(crowds, "众筹：冰岛极光之旅");
             TestServer.tap(work.findViewById(R.id.view_work_crowd_menu).findViewById(R.id.bnv_good));
@@ -369,7 +366,7 @@ public class CircleChatJobsTest {
         }
         signIn(CREATOR_1);
         HomeActivity home = home();
-        tab(home, MyBottomView.TAB_MY);
+        TestServer.tab(home, MyBottomView.TAB_MY);
         TestServer.tap(TestServer.<View>until(() -> home.findViewById(R.id.clyt_gooded)));
         Intent likes = TestServer.until(() -> shadowOf(home).getNextStartedActivity());
         assertEquals(SelectFragmentContact.INSTANCE.getMSG_GOOD(), likes.getIntExtra(SelectFragmentActivity.TYPE, 0));
@@ -385,18 +382,18 @@ public class CircleChatJobsTest {
         signIn("13700000149");
         signIn("13700000049");
         addCoins();
-        ModelActivity page = start(ModelActivity.class, banner(home(), "user"));
+        ModelActivity page = start(ModelActivity.class, TestServer.banner(home(), "user"));
         TestServer.tap(page.findViewById(R.id.iv_focus));
         TestServer.tap(page.findViewById(R.id.view_reward));
         TestServer.tap(dialogWith(R.id.tv_confirm, "打赏").findViewById(R.id.tv_confirm));
         TestServer.tap(dialogWith(R.id.tv_confirm, "确认支付").findViewById(R.id.tv_confirm));
         TestServer.until(() -> TestServer.get().coins(AppData.INSTANCE.getUser_id()) < 60);
         signIn("13700000149");
-        TestServer.tap(start(ModelActivity.class, banner(home(), "user")).findViewById(R.id.iv_focus));
+        TestServer.tap(start(ModelActivity.class, TestServer.banner(home(), "user")).findViewById(R.id.iv_focus));
         settle();
         signIn(CREATOR_1);
         HomeActivity home = home();
-        tab(home, MyBottomView.TAB_MY);
+        TestServer.tab(home, MyBottomView.TAB_MY);
         TestServer.tap(TestServer.<View>until(() -> home.findViewById(R.id.clyt_fans_num)));
         MyFansActivity fans = start(MyFansActivity.class, TestServer.until(() -> shadowOf(home).getNextStartedActivity()));
         TestServer.until(() -> above(fans, "用户0149", "用户0049"));
@@ -412,7 +409,7 @@ public class CircleChatJobsTest {
         signIn("13700000050");
         HomeActivity home = home();
         blockInChatSettings("ob20003", "20003");
-        tab(home, MyBottomView.TAB_MESSAGE);
+        TestServer.tab(home, MyBottomView.TAB_MESSAGE);
         TestServer.tap(home.findViewById(R.id.iv_right));
         TestServer.tap(TestServer.until(() -> dialogHaving(R.id.tv_second)).findViewById(R.id.tv_second));
         Intent shield = TestServer.until(() -> shadowOf(home).getNextStartedActivity());
@@ -461,33 +458,6 @@ public class CircleChatJobsTest {
         // the wallet opens the order's pay page; taken here so that later steps see only their own screens
         Intent pay = TestServer.until(() -> shadowOf(wallet).getNextStartedActivity());
         assertEquals(H5PayActivity.class.getName(), pay.getComponent().getClassName());
-    }
-
-    /** Taps the tab of the home screen's bottom bar. */
-    private static void tab(HomeActivity home, int index) {
-        ViewGroup bar = home.findViewById(R.id.bottom_view);
-        TestServer.tap(((ViewGroup) bar.getChildAt(index)).getChildAt(0));
-    }
-
-    /**
-     * Taps the slide of that type in the circle tab's banner once its picture has loaded, as a
-     * person who sees it would; returns the Intent it starts.
-     */
-    private static Intent banner(HomeActivity home, String type) {
-        tab(home, MyBottomView.TAB_CIRCLE);
-        View circle = TestServer.until(() -> find(home, CircleFragment.class)).getView();
-        Banner<?, ?> banner = TestServer.until(() -> (Banner<?, ?>) circle.findViewById(R.id.banner));
-        int page = 1;
-        while (!type.equals(((CircleChildBean.DataBean.BannerBean) banner.getAdapter().getRealData(page)).getType())) page++;
-        int at = page;
-        banner.setCurrentItem(at, false);
-        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
-        TestServer.until(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            RecyclerView.ViewHolder slide = pages.findViewHolderForAdapterPosition(at);
-            return slide != null && ((ImageView) slide.itemView).getDrawable() != null;
-        });
-        return TestServer.banner(home, type);
     }
 
     /** The chat page that the screen opened, once the peer's info is shown. */
@@ -645,7 +615,7 @@ public class CircleChatJobsTest {
 
     /** The blind-box list, from the banner of the home screen's circle tab. */
     private static Activity blindList() {
-        Intent list = banner(home(), "boxlist");
+        Intent list = TestServer.banner(home(), "boxlist");
         assertEquals(SelectFragmentContact.INSTANCE.getCIRCLE_BLIND_LIST(), list.getIntExtra(SelectFragmentActivity.TYPE, 0));
         return start(SelectFragmentActivity.class, list);
     }
