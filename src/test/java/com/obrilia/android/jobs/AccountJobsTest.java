@@ -13,10 +13,14 @@ import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.hardware.Camera;
+import android.media.CamcorderProfile;
 import android.os.Bundle;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -47,6 +51,7 @@ import com.obrilia.android.distribution.activity.DistributionOutActivity;
 import com.obrilia.android.home.activity.HomeActivity;
 import com.obrilia.android.login.activity.LoginActivity;
 import com.obrilia.android.main.views.MyBottomView;
+import com.obrilia.android.my.activity.AccountAndSafeActivity;
 import com.obrilia.android.my.activity.BillActivity;
 import com.obrilia.android.my.activity.MyFocusSubActivity;
 import com.obrilia.android.my.activity.SettingActivity;
@@ -62,6 +67,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamcorderProfile;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -132,24 +139,37 @@ public class AccountJobsTest {
         TestServer.until(() -> "manager04".contentEquals(((EditText) again.findViewById(R.id.edit_phone)).getText()));
     }
 
-    // job 71
+    // job 71: settings, from the My tab, then 账号与安全 and 修改密码; each eye shows its password
     @Test
     public void changeMyPassword() {
         signIn("13700000071");
-        SelectFragmentActivity psd = open(SFC.getCHANGE_PSD());
-        ((EditText) psd.findViewById(R.id.edit_old_psd)).setText("whatever1");
-        ((EditText) psd.findViewById(R.id.edit_new_psd)).setText("newpass71");
+        AccountAndSafeActivity account = accountAndSafe(home());
+        TestServer.tap(shown(account.findViewById(R.id.view_change_psd), "修改密码"));
+        SelectFragmentActivity psd = opened(account, SelectFragmentActivity.class);
+        EditText old = field(psd, R.id.edit_old_psd, "旧密码");
+        EditText fresh = field(psd, R.id.edit_new_psd, "新密码");
+        old.setText("whatever1");
+        fresh.setText("newpass71");
+        TestServer.tap(psd.findViewById(R.id.iv_old_eye));
+        assertFalse(old.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertTrue(fresh.getTransformationMethod() instanceof PasswordTransformationMethod);
+        TestServer.tap(psd.findViewById(R.id.iv_new_eye));
+        assertFalse(fresh.getTransformationMethod() instanceof PasswordTransformationMethod);
         TestServer.tap(psd.findViewById(R.id.tv_confirm));
         TestServer.until(psd::isFinishing);
         assertEquals("修改成功", toast());
     }
 
-    // job 72
+    // job 72: settings, from the My tab, then 账号与安全, whose phone row tells the bound phone
     @Test
     public void bindAnotherPhone() {
         signIn("13700000072");
         String me = AppData.INSTANCE.getUser_id();
-        SelectFragmentActivity bind = open(SFC.getBIND_PHONE());
+        AccountAndSafeActivity account = accountAndSafe(home());
+        View phone = shown(account.findViewById(R.id.view_phone), "手机绑定");
+        TestServer.until(() -> hasText(phone, "已绑定13700000072"));
+        TestServer.tap(phone);
+        SelectFragmentActivity bind = opened(account, SelectFragmentActivity.class);
         ((EditText) bind.findViewById(R.id.edit_phone)).setText("13700000172");
         TestServer.tap(bind.findViewById(R.id.tv_get_code));
         String code = TestServer.until(() -> TestServer.get().lastCode("13700000172"));
@@ -204,11 +224,17 @@ public class AccountJobsTest {
         assertEquals("已经是最新版本,无需更新。", ((TextView) latest.findViewById(R.id.tv_first_content)).getText().toString());
     }
 
-    // job 75
+    // job 75: settings, from the My tab; 暂不注销 leaves, 申请注销 deletes
     @Test
     public void deleteMyAccount() {
         signIn("13700000075");
-        SelectFragmentActivity logoff = open(SFC.getLOGOFF());
+        SettingActivity settings = settings(home());
+        TestServer.tap(settings.findViewById(R.id.tv_log_off));
+        SelectFragmentActivity leave = opened(settings, SelectFragmentActivity.class);
+        TestServer.tap(leave.findViewById(R.id.iv_home));
+        assertTrue(leave.isFinishing());
+        TestServer.tap(settings.findViewById(R.id.tv_log_off));
+        SelectFragmentActivity logoff = opened(settings, SelectFragmentActivity.class);
         TestServer.tap(logoff.findViewById(R.id.iv_logoff));
         Dialog done = TestServer.until(() -> dialogHaving(R.id.tv_confirm));
         assertEquals("已成功申请注销", ((TextView) done.findViewById(R.id.tv_first_content)).getText().toString());
@@ -283,12 +309,24 @@ public class AccountJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         TestServer.tap(auth.findViewById(R.id.iv_video_cover));
-        Intent recorder = TestServer.until(() -> shadowOf(auth).getNextStartedActivity());
-        assertEquals(CustomRecordActivity.class.getName(), recorder.getComponent().getClassName());
-        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "auth54.mp4");
+        Intent toRecorder = TestServer.until(() -> shadowOf(auth).getNextStartedActivity());
+        assertEquals(CustomRecordActivity.class.getName(), toRecorder.getComponent().getClassName());
+        CustomRecordActivity recorder = Robolectric.buildActivity(CustomRecordActivity.class, toRecorder).setup().get();
+        // the phone's front camera records at its low profile; 4 s pass between the taps on the record button
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_LOW, ShadowCamcorderProfile.createProfile(
+                15, CamcorderProfile.QUALITY_LOW, 2, 2, 512000, 30, 640, 480, 3, 96000, 44100, 1));
+        TestServer.tap(recorder.findViewById(R.id.btn_record));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        TestServer.tap(recorder.findViewById(R.id.btn_record));
+        TestServer.tap(recorder.findViewById(R.id.iv_confirm));
+        assertTrue(recorder.isFinishing());
+        Intent recording = shadowOf(recorder).getResultIntent();
         byte[] recorded = "video54".getBytes(StandardCharsets.UTF_8);
-        Files.write(video.toPath(), recorded);
-        shadowOf(auth).receiveResult(recorder, Activity.RESULT_OK, new Intent().putExtra("path", video.getPath()));
+        Files.write(new File(recording.getStringExtra("path")).toPath(), recorded); // what the camera wrote
+        shadowOf(auth).receiveResult(toRecorder, shadowOf(recorder).getResultCode(), recording);
         TestServer.tap(confirm);
         Map<String, String> sent = TestServer.until(() -> {
             Map<String, String> application = TestServer.get().application(me);
@@ -303,7 +341,9 @@ public class AccountJobsTest {
         TestServer.tap(myTab(creator).findViewById(R.id.iv_edit));
         SelectFragmentActivity edit = opened(creator, SelectFragmentActivity.class);
         TestServer.until(() -> "已设置".contentEquals(((TextView) edit.findViewById(R.id.tv_remark)).getText()));
-        assertEquals("未设置", ((TextView) edit.findViewById(R.id.tv_recommand)).getText().toString());
+        shown(edit.findViewById(R.id.llyt_remark), "认证说明");
+        assertEquals("未设置", ((TextView) shown(edit.findViewById(R.id.llyt_recommand), "推荐语")
+                .findViewById(R.id.tv_recommand)).getText().toString());
     }
 
     // job 55
@@ -352,15 +392,16 @@ public class AccountJobsTest {
         row(bills, R.id.swipe_target, "60");
     }
 
-    // job 60
+    // job 60: a creator's wallet, from the My tab's 我的收入, tells no account is set; 提现 asks for one
     @Test
     public void withdrawingFirstAsksForAnAccount() {
         signIn("13900000002");
-        SelectFragmentActivity wallet = open(SFC.getMODEL_WALLET());
-        TestServer.until(() -> {
-            TestServer.tap(wallet.findViewById(R.id.tv_out));
-            return shadowOf(wallet).getNextStartedActivity();
-        });
+        SelectFragmentActivity wallet = card(home(), R.id.swipe_target, "我的收入", SelectFragmentActivity.class);
+        View account = shown(wallet.findViewById(R.id.view_out_account), "提现账号");
+        TestServer.until(() -> hasText(account, "未填写"));
+        TestServer.tap(wallet.findViewById(R.id.tv_out));
+        assertEquals(SFC.getSET_OUT_ACCOUNT(), TestServer.until(() -> shadowOf(wallet).getNextStartedActivity())
+                .getIntExtra(SelectFragmentActivity.TYPE, 0));
     }
 
     // job 62: from the My tab's 邀请明细; its promotion income row leads on
@@ -372,14 +413,28 @@ public class AccountJobsTest {
         assertStarted(trade, DistributionOutActivity.class);
     }
 
-    // job 64: the My tab's 邀请好友 opens the invite page with its share sheet
+    // job 64: the My tab's 邀请好友 opens the invite page with its share sheet, which 分享 opens again;
+    // without WeChat or Weibo on the phone their targets say so
     @Test
-    public void copyMyInviteLink() {
+    public void shareMyInviteLink() {
         signIn("13700000064");
-        invitePage(home());
-        TestServer.tap(TestServer.until(() -> dialogHaving(R.id.rlyt_copy)).findViewById(R.id.rlyt_copy));
+        DistributionActivity invite = invitePage(home());
+        Dialog sheet = TestServer.until(() -> dialogHaving(R.id.rlyt_copy));
+        TestServer.tap(shown(sheet.findViewById(R.id.rlyt_copy), "复制链接"));
+        assertFalse(sheet.isShowing());
         ClipboardManager clip = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
         assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().contains("invite?code="));
+        int[] targets = {R.id.rlyt_wechat, R.id.rlyt_pyq, R.id.rlyt_sina};
+        String[] labels = {"微信", "朋友圈", "微博"};
+        String[] answers = {"微信未安装", "微信未安装", "微博未安装"};
+        for (int i = 0; i < targets.length; i++) {
+            TestServer.tap(invite.findViewById(R.id.tv_share));
+            TestServer.tap(shown(sheet.findViewById(targets[i]), labels[i]));
+            assertEquals(answers[i], toast());
+        }
+        TestServer.tap(invite.findViewById(R.id.tv_share));
+        TestServer.tap(shown(sheet.findViewById(R.id.rlyt_poster), "生成海报"));
+        assertFalse(sheet.isShowing()); // the poster is captured from the page's web engine, which the host lacks
     }
 
     // job 66: from the My tab's 圈子设置; the durations of the price show in full, the rows have their
@@ -416,7 +471,7 @@ public class AccountJobsTest {
     }
 
     // job 53: from the My tab; the cover (cropped) and the avatar come from the picker, go to the upload
-    // store and show, then the remark
+    // store and show; the weight, at the foot of the form, is picked; then the remark
     @Test
     public void editMyCreatorProfile() throws Exception {
         signIn("13900000004");
@@ -425,7 +480,11 @@ public class AccountJobsTest {
         SelectFragmentActivity edit = opened(home, SelectFragmentActivity.class);
         pickAndUpload(edit, R.id.iv_cover, "cover53", ModelEditInfoBean.DataBean::getCover_pic);
         pickAndUpload(edit, R.id.iv_avatar, "avatar53", ModelEditInfoBean.DataBean::getU_pic);
-        TestServer.tap(edit.findViewById(R.id.llyt_remark));
+        TestServer.tap(shown(edit.findViewById(R.id.llyt_weight), "体重"));
+        pickFirst();
+        TestServer.until(() -> ((TextView) edit.findViewById(R.id.tv_weight)).getText().toString().endsWith("kg"));
+        shown(edit.findViewById(R.id.llyt_recommand), "推荐语");
+        TestServer.tap(shown(edit.findViewById(R.id.llyt_remark), "认证说明"));
         Intent next = TestServer.until(() -> shadowOf(edit).getNextStartedActivity());
         SelectFragmentActivity remark = Robolectric.buildActivity(SelectFragmentActivity.class, next).setup().get();
         ((EditText) remark.findViewById(R.id.edit_content)).setText("插画师，接约稿");
@@ -453,14 +512,18 @@ public class AccountJobsTest {
         DistributionActivity invite = invitePage(home());
         TestServer.tap(shown(invite.findViewById(R.id.view_money), "推广收益"));
         DistributionOutActivity out = opened(invite, DistributionOutActivity.class);
-        TestServer.until(() -> "0.60".contentEquals(((TextView) out.findViewById(R.id.tv_money)).getText()));
+        shown(out.findViewById(R.id.llyt_out_account), "提现账号");
+        TextView income = out.findViewById(R.id.tv_money);
+        shown((View) income.getParent(), "推广收益");
+        TestServer.until(() -> "0.60".contentEquals(income.getText()));
         TestServer.tap(out.findViewById(R.id.tv_change));
-        ((EditText) out.findViewById(R.id.edit_money)).setText("0.60");
+        field(out, R.id.edit_money, "金额").setText("0.60");
         TestServer.tap(out.findViewById(R.id.tv_confirm));
         TestServer.until(() -> TestServer.get().coins(me) == 6);
     }
 
-    // job 68: from the My tab's 圈子设置
+    // job 68: from the My tab's 圈子设置; the custom row leads to the creators, found by search and
+    // recommended; the rows' marks tell the choice, which is saved
     @Test
     public void chooseCustomRecommendations() {
         signIn("13900000002");
@@ -468,12 +531,29 @@ public class AccountJobsTest {
         TestServer.tap(shown(sub.findViewById(R.id.clyt_my_recommand), "我推荐的创作者"));
         SelectFragmentActivity mine = opened(sub, SelectFragmentActivity.class);
         settle();
-        TestServer.tap(mine.findViewById(R.id.view_custom));
-        Intent custom = shadowOf(mine).getNextStartedActivity();
-        assertEquals(SFC.getCUSTOM_RECOMMAND(), custom.getIntExtra(SelectFragmentActivity.TYPE, 0));
+        ImageView sys = mine.findViewById(R.id.iv_sys);
+        ImageView custom = mine.findViewById(R.id.iv_custom);
+        TestServer.tap(shown(mine.findViewById(R.id.view_custom), "自定义推荐"));
+        assertEquals(R.mipmap.circle_selected, shadowOf(custom.getDrawable()).getCreatedFromResId());
+        SelectFragmentActivity creators = opened(mine, SelectFragmentActivity.class);
+        TestServer.tap(shown(creators.findViewById(R.id.view_search), "搜索创作者"));
+        EditText search = creators.findViewById(R.id.edit_content);
+        assertTrue(search.isShown());
+        search.setText("林小夏");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ImageView recommend = row(creators, R.id.swipe_target, "林小夏").findViewById(R.id.iv_follow);
+        TestServer.tap(recommend);
+        Net net = BaseRetrofitApi.getInstance().create(Net.class);
+        TestServer.until(() -> net.getMyRecommandList(new HashMap<>()).blockingFirst().getData().getList().size() == 1);
+        TestServer.tap(sys);
+        assertEquals(R.mipmap.circle_select_grey, shadowOf(custom.getDrawable()).getCreatedFromResId());
+        TestServer.tap(custom);
+        assertEquals(R.mipmap.circle_select_grey, shadowOf(sys.getDrawable()).getCreatedFromResId());
         TestServer.tap(mine.findViewById(R.id.tv_right));
         TestServer.until(mine::isFinishing);
         assertEquals("设置成功", toast());
+        assertEquals(1, net.getMyRecommandIndex(new HashMap<>()).blockingFirst().getData().getRecommend_type());
+        assertEquals("林小夏", net.getMyRecommandList(new HashMap<>()).blockingFirst().getData().getList().get(0).getNickname());
     }
 
     // job 61: a creator's wallet from the My tab, its account row; both ID photos come from the picker
@@ -481,20 +561,20 @@ public class AccountJobsTest {
     @Test
     public void setMyWithdrawalAccount() throws Exception {
         signIn("13900000004");
-        HomeActivity home = home();
-        TestServer.tap(TestServer.until(() -> laidOut(myTab(home).findViewById(R.id.swipe_target))).getChildAt(2));
-        SelectFragmentActivity wallet = opened(home, SelectFragmentActivity.class);
-        TestServer.tap(wallet.findViewById(R.id.view_out_account));
+        SelectFragmentActivity wallet = card(home(), R.id.swipe_target, "我的收入", SelectFragmentActivity.class);
+        TestServer.tap(shown(wallet.findViewById(R.id.view_out_account), "提现账号"));
         SelectFragmentActivity account = opened(wallet, SelectFragmentActivity.class);
-        ((EditText) account.findViewById(R.id.edit_account)).setText("pay61@example.com");
-        ((EditText) account.findViewById(R.id.edit_nickname)).setText("王六一");
-        ((EditText) account.findViewById(R.id.edit_card)).setText("11010519491231002X");
+        field(account, R.id.edit_account, "支付宝账号").setText("pay61@example.com");
+        field(account, R.id.edit_nickname, "真实姓名").setText("王六一");
+        field(account, R.id.edit_card, "身份证号").setText("11010519491231002X");
         TestServer.tap(account.findViewById(R.id.tv_confirm));
         assertEquals("请添加身份证人像面", toast());
         File front = TestServer.photo("idfront61");
         File back = TestServer.photo("idback61");
         ImageView frontView = account.findViewById(R.id.iv_posi);
         ImageView backView = account.findViewById(R.id.iv_nega);
+        shown((View) frontView.getParent(), "身份证人像面");
+        shown((View) backView.getParent(), "身份证国徽面");
         TestServer.pick(account, frontView, front);
         TestServer.pick(account, backView, back);
         TestServer.until(() -> TestServer.shows(frontView, front.getPath()) && TestServer.shows(backView, back.getPath()));
@@ -521,6 +601,13 @@ public class AccountJobsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TestServer.until(() -> !AppInfo.INSTANCE.getOss_info().isEmpty());
         return home;
+    }
+
+    /** 账号与安全, from settings. */
+    private static AccountAndSafeActivity accountAndSafe(HomeActivity home) {
+        SettingActivity settings = settings(home);
+        TestServer.tap(settings.findViewById(R.id.view_account));
+        return opened(settings, AccountAndSafeActivity.class);
     }
 
     /** Settings, from the My tab's card. */
@@ -627,6 +714,13 @@ public class AccountJobsTest {
         TestServer.until(() -> row.getHeight() > 0);
         assertTrue(label, hasText(row, label));
         return row;
+    }
+
+    /** The text field, after checking that its row shows its label. */
+    private static EditText field(Activity screen, int id, String label) {
+        EditText field = screen.findViewById(id);
+        shown((View) field.getParent(), label);
+        return field;
     }
 
     /** Confirms the option picker that a tap opened, on its first choice. */
