@@ -247,7 +247,7 @@ public class AccountJobsTest {
     public void seeMyProfileDashboard() {
         signIn("13800000010");
         HomeActivity home = home();
-        ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_MY);
+        TestServer.tab(home, MyBottomView.TAB_MY);
         View my = TestServer.until(() -> find(home, MyFragment.class)).getView();
         TextView name = my.findViewById(R.id.tv_nickname);
         TestServer.until(() -> "路人甲".contentEquals(name.getText()));
@@ -612,7 +612,7 @@ public class AccountJobsTest {
 
     /** Settings, from the My tab's card. */
     private static SettingActivity settings(HomeActivity home) {
-        ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_MY);
+        TestServer.tab(home, MyBottomView.TAB_MY);
         TestServer.tap(row(home, R.id.swipe_nor, "设置"));
         return Robolectric.buildActivity(SettingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
@@ -629,7 +629,7 @@ public class AccountJobsTest {
 
     /** The My tab of the home screen once it shows the profile, which its taps need. */
     private static View myTab(HomeActivity home) {
-        ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_MY);
+        TestServer.tab(home, MyBottomView.TAB_MY);
         View my = TestServer.until(() -> find(home, MyFragment.class)).getView();
         TestServer.until(() -> ((TextView) my.findViewById(R.id.tv_id)).length() > 0);
         return my;
