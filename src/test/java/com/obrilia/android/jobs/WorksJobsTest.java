@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
@@ -257,6 +259,13 @@ public class WorksJobsTest {
         TextView account = wechat.findViewById(R.id.tv_wechat);
         TestServer.until(() -> "yezi_draw".contentEquals(account.getText()));
         assertEquals(10, TestServer.get().coins(AppData.INSTANCE.getUser_id()));
+        ClipboardManager clipboard = (ClipboardManager) wechat.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        TestServer.tap(wechat.findViewById(R.id.iv_wechat_copy));
+        assertEquals("yezi_draw", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        String order = ((TextView) wechat.findViewById(R.id.tv_code)).getText().toString();
+        assertTrue(order.length() > 0);
+        TestServer.tap(wechat.findViewById(R.id.iv_code_copy));
+        assertEquals(order, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     // 23: tip a creator the first preset amount
