@@ -429,6 +429,9 @@ public class WorksJobsTest {
         File two = TestServer.photo("album31b");
         TestServer.pick(publish, row(publish.getViewBinding().swipeTarget, before), one, two);
         assertEquals(before + 3, photos.size());
+        RecyclerView grid = publish.getViewBinding().swipeTarget;
+        TestServer.until(() -> TestServer.shows(row(grid, before).findViewById(R.id.iv_pic), one.getPath())
+                && TestServer.shows(row(grid, before + 1).findViewById(R.id.iv_pic), two.getPath()));
         TestServer.tap(publish.getViewBinding().tvRight);
         TestServer.until(publish::isFinishing);
         assertTrue(toast().contains("保存成功"));
@@ -455,6 +458,7 @@ public class WorksJobsTest {
         choose(publish.getViewBinding().itemReward, "10");
         File photo = TestServer.photo("crowd31");
         TestServer.pick(publish, publish.getViewBinding().ivVideoCover, photo);
+        TestServer.until(() -> TestServer.shows(publish.getViewBinding().ivVideoCover, photo.getPath()));
         TestServer.tap(publish.getViewBinding().tvRight);
         TestServer.until(publish::isFinishing);
 
