@@ -277,7 +277,7 @@ public class WorksJobsTest {
         Robolectric.buildActivity(HomeActivity.class).setup();
         TestServer.until(() -> !AppInfo.INSTANCE.getAppInfo().isEmpty());
         ModelActivity page = creator("20001", 0);
-        TestServer.tap(page.findViewById(R.id.iv_reward));
+        TestServer.tap(page.findViewById(R.id.view_reward));
         Dialog reward = nextDialog(null);
         TestServer.tap(reward.findViewById(R.id.tv_confirm));
         Dialog pay = nextDialog(reward);
@@ -366,6 +366,7 @@ public class WorksJobsTest {
         TestServer.until(() -> vp.getAdapter() != null);
         assertEquals(3, vp.getAdapter().getCount());
         vp.setCurrentItem(2);
+        settle(vp);
         TestServer.until(() -> visibleBuy(album) != null);
         TestServer.tap(visibleBuy(album));
         Dialog pay = nextDialog(null);
@@ -618,22 +619,21 @@ public class WorksJobsTest {
         return row((RecyclerView) feed.getView().findViewById(R.id.swipe_target), position);
     }
 
-    /** Lays the list out as on a screen and returns the row's view. */
+    /** Scrolls the list to the row, as a person would, and returns the row's view once the screen is laid out. */
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull(holder);
-        return holder.itemView;
+        return TestServer.until(() -> {
+            list.requestLayout();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            return holder == null ? null : holder.itemView;
+        });
     }
 
     /** Opens the edit of the first album in my works, once it has loaded. */
     private static PublishActivity editFirstAlbum(MyWorkActivity works) {
+        TestServer.tap(find(works.findViewById(R.id.magic_indicator), v -> v instanceof TextView && "相册".contentEquals(((TextView) v).getText())));
+        settle(works.findViewById(R.id.vp));
         RecyclerView albums = pageList(works, 1);
         TestServer.until(() -> albums.getAdapter() != null && albums.getAdapter().getItemCount() > 0);
         TestServer.tap(row(albums, 0).findViewById(R.id.iv_menu));
@@ -643,6 +643,15 @@ public class WorksJobsTest {
         PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, next(works)).setup().get();
         TestServer.until(() -> publish.getViewBinding().editContent.getText().length() > 0);
         return publish;
+    }
+
+    /** Runs the pager's turn to its current page, which moves on as the screen draws its frames. */
+    private static void settle(ViewPager pager) {
+        TestServer.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        });
     }
 
     /** Taps a setting and confirms its option picker on the choice with that text. */
