@@ -216,7 +216,7 @@ public class WorksJobsTest {
         signIn(freshPhone());
         Activity screen = video("1001");
         VideoListBaseFragment<?> feed = feed(screen);
-        TestServer.tap(row(feed, 0).findViewById(R.id.iv_avatar));
+        TestServer.tap(avatar(feed, 0));
         Intent open = next(screen);
         assertEquals("20001", open.getStringExtra("user_id"));
         ModelActivity page = Robolectric.buildActivity(ModelActivity.class, open).setup().get();
@@ -575,7 +575,7 @@ public class WorksJobsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         VideoListBaseFragment<?> feed = (VideoListBaseFragment<?>) home.getSupportFragmentManager().findFragmentByTag("home");
         TestServer.until(() -> indexOf(feed.getMlist(), userId) >= 0);
-        TestServer.tap(row(feed, indexOf(feed.getMlist(), userId)).findViewById(R.id.iv_avatar));
+        TestServer.tap(avatar(feed, indexOf(feed.getMlist(), userId)));
         return Robolectric.buildActivity(ModelActivity.class, next(home)).setup().get();
     }
 
@@ -617,6 +617,14 @@ public class WorksJobsTest {
 
     private static View row(VideoListBaseFragment<?> feed, int position) {
         return row((RecyclerView) feed.getView().findViewById(R.id.swipe_target), position);
+    }
+
+    /** A feed row's avatar, once its picture has loaded (a person taps the face they see). */
+    private static ImageView avatar(VideoListBaseFragment<?> feed, int position) {
+        return TestServer.until(() -> {
+            ImageView avatar = row(feed, position).findViewById(R.id.iv_avatar);
+            return avatar.getDrawable() != null ? avatar : null;
+        });
     }
 
     /** Scrolls the list to the row, as a person would, and returns the row's view once the screen is laid out. */
