@@ -200,7 +200,7 @@ public class WorksJobsTest {
         VideoListBaseFragment<?> feed = feed(home);
         TestServer.tap(row(feed, snapTo(feed, "1006")).findViewById(R.id.tv_ad_detail));
         assertEquals(WebActivity.class.getName(), next(home).getComponent().getClassName());
-        ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_MY);
+        TestServer.tab(home, MyBottomView.TAB_MY);
         TestServer.tap(dialogWith(R.id.iv_pic).findViewById(R.id.iv_pic));
         assertEquals(Intent.ACTION_VIEW, next(home).getAction());
         Intent boxes = TestServer.banner(home, "boxlist");
@@ -463,7 +463,7 @@ public class WorksJobsTest {
         TestServer.tap(publish.getViewBinding().tvRight);
         TestServer.until(publish::isFinishing);
 
-        ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_CIRCLE);
+        TestServer.tab(home, MyBottomView.TAB_CIRCLE);
         View circle = home.getSupportFragmentManager().findFragmentByTag("circle").getView();
         RecyclerView circles = TestServer.until(() -> circle.findViewById(R.id.swipe_target));
         TestServer.until(() -> circles.getAdapter() != null && circles.getAdapter().getItemCount() > 1);
@@ -605,7 +605,7 @@ public class WorksJobsTest {
 
     /** Taps a cell of a card on the My tab (swipe_nor: a normal user's, swipe_target: a creator's). */
     private static void myCard(HomeActivity home, int card, int position) {
-        ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_MY);
+        TestServer.tab(home, MyBottomView.TAB_MY);
         RecyclerView cells = home.getSupportFragmentManager().findFragmentByTag("my").getView().findViewById(card);
         TestServer.until(() -> cells.getAdapter() != null && cells.getAdapter().getItemCount() > position);
         TestServer.tap(row(cells, position));
