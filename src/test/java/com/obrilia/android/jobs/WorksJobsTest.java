@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
@@ -198,7 +200,7 @@ public class WorksJobsTest {
         VideoListBaseFragment<?> feed = feed(home);
         TestServer.tap(row(feed, snapTo(feed, "1006")).findViewById(R.id.tv_ad_detail));
         assertEquals(WebActivity.class.getName(), next(home).getComponent().getClassName());
-        ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_MY);
+        TestServer.tab(home, MyBottomView.TAB_MY);
         TestServer.tap(dialogWith(R.id.iv_pic).findViewById(R.id.iv_pic));
         assertEquals(Intent.ACTION_VIEW, next(home).getAction());
         Intent boxes = TestServer.banner(home, "boxlist");
@@ -214,7 +216,7 @@ public class WorksJobsTest {
         signIn(freshPhone());
         Activity screen = video("1001");
         VideoListBaseFragment<?> feed = feed(screen);
-        TestServer.tap(row(feed, 0).findViewById(R.id.iv_avatar));
+        TestServer.tap(avatar(feed, 0));
         Intent open = next(screen);
         assertEquals("20001", open.getStringExtra("user_id"));
         ModelActivity page = Robolectric.buildActivity(ModelActivity.class, open).setup().get();
@@ -257,6 +259,13 @@ public class WorksJobsTest {
         TextView account = wechat.findViewById(R.id.tv_wechat);
         TestServer.until(() -> "yezi_draw".contentEquals(account.getText()));
         assertEquals(10, TestServer.get().coins(AppData.INSTANCE.getUser_id()));
+        ClipboardManager clipboard = (ClipboardManager) wechat.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        TestServer.tap(wechat.findViewById(R.id.iv_wechat_copy));
+        assertEquals("yezi_draw", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        String order = ((TextView) wechat.findViewById(R.id.tv_code)).getText().toString();
+        assertTrue(order.length() > 0);
+        TestServer.tap(wechat.findViewById(R.id.iv_code_copy));
+        assertEquals(order, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     // 23: tip a creator the first preset amount
@@ -268,7 +277,7 @@ public class WorksJobsTest {
         Robolectric.buildActivity(HomeActivity.class).setup();
         TestServer.until(() -> !AppInfo.INSTANCE.getAppInfo().isEmpty());
         ModelActivity page = creator("20001", 0);
-        TestServer.tap(page.findViewById(R.id.iv_reward));
+        TestServer.tap(page.findViewById(R.id.view_reward));
         Dialog reward = nextDialog(null);
         TestServer.tap(reward.findViewById(R.id.tv_confirm));
         Dialog pay = nextDialog(reward);
@@ -357,6 +366,7 @@ public class WorksJobsTest {
         TestServer.until(() -> vp.getAdapter() != null);
         assertEquals(3, vp.getAdapter().getCount());
         vp.setCurrentItem(2);
+        settle(vp);
         TestServer.until(() -> visibleBuy(album) != null);
         TestServer.tap(visibleBuy(album));
         Dialog pay = nextDialog(null);
@@ -420,6 +430,9 @@ public class WorksJobsTest {
         File two = TestServer.photo("album31b");
         TestServer.pick(publish, row(publish.getViewBinding().swipeTarget, before), one, two);
         assertEquals(before + 3, photos.size());
+        RecyclerView grid = publish.getViewBinding().swipeTarget;
+        TestServer.until(() -> TestServer.shows(row(grid, before).findViewById(R.id.iv_pic), one.getPath())
+                && TestServer.shows(row(grid, before + 1).findViewById(R.id.iv_pic), two.getPath()));
         TestServer.tap(publish.getViewBinding().tvRight);
         TestServer.until(publish::isFinishing);
         assertTrue(toast().contains("保存成功"));
@@ -446,10 +459,11 @@ public class WorksJobsTest {
         choose(publish.getViewBinding().itemReward, "10");
         File photo = TestServer.photo("crowd31");
         TestServer.pick(publish, publish.getViewBinding().ivVideoCover, photo);
+        TestServer.until(() -> TestServer.shows(publish.getViewBinding().ivVideoCover, photo.getPath()));
         TestServer.tap(publish.getViewBinding().tvRight);
         TestServer.until(publish::isFinishing);
 
-        ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_CIRCLE);
+        TestServer.tab(home, MyBottomView.TAB_CIRCLE);
         View circle = home.getSupportFragmentManager().findFragmentByTag("circle").getView();
         RecyclerView circles = TestServer.until(() -> circle.findViewById(R.id.swipe_target));
         TestServer.until(() -> circles.getAdapter() != null && circles.getAdapter().getItemCount() > 1);
@@ -561,7 +575,7 @@ public class WorksJobsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         VideoListBaseFragment<?> feed = (VideoListBaseFragment<?>) home.getSupportFragmentManager().findFragmentByTag("home");
         TestServer.until(() -> indexOf(feed.getMlist(), userId) >= 0);
-        TestServer.tap(row(feed, indexOf(feed.getMlist(), userId)).findViewById(R.id.iv_avatar));
+        TestServer.tap(avatar(feed, indexOf(feed.getMlist(), userId)));
         return Robolectric.buildActivity(ModelActivity.class, next(home)).setup().get();
     }
 
@@ -591,7 +605,7 @@ public class WorksJobsTest {
 
     /** Taps a cell of a card on the My tab (swipe_nor: a normal user's, swipe_target: a creator's). */
     private static void myCard(HomeActivity home, int card, int position) {
-        ((MyBottomView) home.findViewById(R.id.bottom_view)).select(MyBottomView.TAB_MY);
+        TestServer.tab(home, MyBottomView.TAB_MY);
         RecyclerView cells = home.getSupportFragmentManager().findFragmentByTag("my").getView().findViewById(card);
         TestServer.until(() -> cells.getAdapter() != null && cells.getAdapter().getItemCount() > position);
         TestServer.tap(row(cells, position));
@@ -605,22 +619,29 @@ public class WorksJobsTest {
         return row((RecyclerView) feed.getView().findViewById(R.id.swipe_target), position);
     }
 
-    /** Lays the list out as on a screen and returns the row's view. */
+    /** A feed row's avatar, once its picture has loaded (a person taps the face they see). */
+    private static ImageView avatar(VideoListBaseFragment<?> feed, int position) {
+        return TestServer.until(() -> {
+            ImageView avatar = row(feed, position).findViewById(R.id.iv_avatar);
+            return avatar.getDrawable() != null ? avatar : null;
+        });
+    }
+
+    /** Scrolls the list to the row, as a person would, and returns the row's view once the screen is laid out. */
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull(holder);
-        return holder.itemView;
+        return TestServer.until(() -> {
+            list.requestLayout();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            return holder == null ? null : holder.itemView;
+        });
     }
 
     /** Opens the edit of the first album in my works, once it has loaded. */
     private static PublishActivity editFirstAlbum(MyWorkActivity works) {
+        TestServer.tap(find(works.findViewById(R.id.magic_indicator), v -> v instanceof TextView && "相册".contentEquals(((TextView) v).getText())));
+        settle(works.findViewById(R.id.vp));
         RecyclerView albums = pageList(works, 1);
         TestServer.until(() -> albums.getAdapter() != null && albums.getAdapter().getItemCount() > 0);
         TestServer.tap(row(albums, 0).findViewById(R.id.iv_menu));
@@ -630,6 +651,15 @@ public class WorksJobsTest {
         PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, next(works)).setup().get();
         TestServer.until(() -> publish.getViewBinding().editContent.getText().length() > 0);
         return publish;
+    }
+
+    /** Runs the pager's turn to its current page, which moves on as the screen draws its frames. */
+    private static void settle(ViewPager pager) {
+        TestServer.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        });
     }
 
     /** Taps a setting and confirms its option picker on the choice with that text. */
