@@ -92,25 +92,27 @@ public final class TestServer {
     }
 
     /**
-     * Taps the slide of the given type in the banner of the home screen's circle tab, once its picture
-     * shows; returns the Intent it starts.
+     * Taps the slide of the given type in the banner of the home screen's circle tab, once it shows
+     * whole with its picture; returns the Intent it starts.
      */
     public static Intent banner(HomeActivity home, String type) {
         tab(home, MyBottomView.TAB_CIRCLE);
         View circle = home.getSupportFragmentManager().findFragmentByTag("circle").getView();
         Banner<?, ?> banner = until(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return (Banner<?, ?>) circle.findViewById(R.id.banner);
+            return (Banner<?, ?>) inSight(circle, R.id.banner); // each page of the tab has its own banner
         });
         int page = 1; // the looping banner's pages: a copy of the last slide, the slides, a copy of the first
         while (!type.equals(((CircleChildBean.DataBean.BannerBean) banner.getAdapter().getRealData(page)).getType())) page++;
         int at = page;
-        banner.setCurrentItem(at, false);
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
         tap(until(() -> {
+            banner.stop(); // a finger on the banner holds its auto-loop
+            banner.setCurrentItem(at, false);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            settle(home.getWindow().getDecorView());
             RecyclerView.ViewHolder slide = pages.findViewHolderForAdapterPosition(at);
-            return slide != null && ((ImageView) slide.itemView).getDrawable() != null ? slide : null;
+            return slide != null && ((ImageView) slide.itemView).getDrawable() != null && whole(slide.itemView) ? slide : null;
         }).itemView);
         return until(() -> shadowOf(home).getNextStartedActivity());
     }
@@ -135,13 +137,14 @@ public final class TestServer {
     }
 
     /**
-     * Taps the view as a person would: after the screen is laid out and a scrolling parent has brought
-     * the view into sight, it must show (an image view its image), lie whole inside its window and be
+     * Taps the view as a person would: after the screen is laid out and has settled, and a scrolling
+     * parent has brought the view into sight, it must show (an image view its image), lie whole inside its window and be
      * at least 24 dp each way.
      */
     public static void tap(View view) {
         view.requestLayout();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        settle(view.getRootView());
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
@@ -150,12 +153,48 @@ public final class TestServer {
                 || ((ImageView) view).getDrawable() != null || view.getBackground() != null);
         float min = 24 * view.getResources().getDisplayMetrics().density;
         assertTrue(name + " is " + view.getWidth() + " x " + view.getHeight() + " px", view.getWidth() >= min && view.getHeight() >= min);
+        assertTrue(name + " lies outside its window", whole(view));
+        view.performClick();
+    }
+
+    /**
+     * Runs the scrolls under way to their end (a pager turning to its page), as the frames of the screen
+     * would; Robolectric draws none.
+     */
+    public static void settle(View root) {
+        for (int frame = 0; frame < 100; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            if (!scrolled(root)) return;
+        }
+    }
+
+    private static boolean scrolled(View view) {
+        int x = view.getScrollX(), y = view.getScrollY();
+        view.computeScroll();
+        boolean moved = x != view.getScrollX() || y != view.getScrollY();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            moved |= scrolled(((ViewGroup) view).getChildAt(i));
+        }
+        return moved;
+    }
+
+    /** The first view with that id that shows on the screen, or null. */
+    private static View inSight(View view, int id) {
+        if (view.getId() == id && view.isShown() && view.getGlobalVisibleRect(new Rect())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = inSight(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Whether the whole view lies in sight inside its window. */
+    private static boolean whole(View view) {
         Rect seen = new Rect();
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        assertTrue(name + " lies outside its window", view.getGlobalVisibleRect(seen)
-                && seen.equals(new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight())));
-        view.performClick();
+        return view.isShown() && view.getGlobalVisibleRect(seen)
+                && seen.equals(new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight()));
     }
 
     /**

@@ -21,7 +21,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
@@ -199,12 +198,7 @@ public class CircleChatJobsTest {
     public void seeMyCrowdfundingSupporters() {
         signIn(CREATOR_1);
         MyWorkActivity works = start(MyWorkActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyWorkActivity.class));
-        ViewPager tabs = works.findViewById(R.id.vp);
         TestServer.tap(TestServer.until(() -> viewWithText(works.getWindow().getDecorView(), "众筹")));
-        TestServer.until(() -> { // the page slides in; Robolectric draws no frames, so the test runs them
-            tabs.computeScroll();
-            return tabs.getScrollX() == 2 * tabs.getWidth();
-        });
         TestServer.tap(row(works, "众筹：冰岛极光之旅").findViewById(R.id.tv_crowd_detail));
         Intent detail = TestServer.until(() -> shadowOf(works).getNextStartedActivity());
         assertEquals(SelectFragmentContact.INSTANCE.getCROWD_SUPPORT_DETAIL(), detail.getIntExtra(SelectFragmentActivity.TYPE, 0));

@@ -366,7 +366,7 @@ public class WorksJobsTest {
         TestServer.until(() -> vp.getAdapter() != null);
         assertEquals(3, vp.getAdapter().getCount());
         vp.setCurrentItem(2);
-        settle(vp);
+        TestServer.settle(vp);
         TestServer.until(() -> visibleBuy(album) != null);
         TestServer.tap(visibleBuy(album));
         Dialog pay = nextDialog(null);
@@ -641,7 +641,6 @@ public class WorksJobsTest {
     /** Opens the edit of the first album in my works, once it has loaded. */
     private static PublishActivity editFirstAlbum(MyWorkActivity works) {
         TestServer.tap(find(works.findViewById(R.id.magic_indicator), v -> v instanceof TextView && "相册".contentEquals(((TextView) v).getText())));
-        settle(works.findViewById(R.id.vp));
         RecyclerView albums = pageList(works, 1);
         TestServer.until(() -> albums.getAdapter() != null && albums.getAdapter().getItemCount() > 0);
         TestServer.tap(row(albums, 0).findViewById(R.id.iv_menu));
@@ -651,15 +650,6 @@ public class WorksJobsTest {
         PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, next(works)).setup().get();
         TestServer.until(() -> publish.getViewBinding().editContent.getText().length() > 0);
         return publish;
-    }
-
-    /** Runs the pager's turn to its current page, which moves on as the screen draws its frames. */
-    private static void settle(ViewPager pager) {
-        TestServer.until(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            pager.computeScroll();
-            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
-        });
     }
 
     /** Taps a setting and confirms its option picker on the choice with that text. */
