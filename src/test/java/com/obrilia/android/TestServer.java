@@ -138,8 +138,8 @@ public final class TestServer {
 
     /**
      * Taps the view as a person would: after the screen is laid out and has settled, and a scrolling
-     * parent has brought the view into sight, it must show (an image view its image), lie whole inside its window and be
-     * at least 24 dp each way.
+     * parent has brought the view into sight, it must show (an image view its image), lie whole inside
+     * its window and be at least 24 dp each way.
      */
     public static void tap(View view) {
         view.requestLayout();
