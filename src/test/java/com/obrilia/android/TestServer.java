@@ -117,6 +117,17 @@ public final class TestServer {
         return until(() -> shadowOf(home).getNextStartedActivity());
     }
 
+    /** The list's row at that position as a person reaches it: the list, at its real size, scrolled to it. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.requestLayout();
+        return until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            RecyclerView.ViewHolder shown = list.isLayoutRequested() ? null : list.findViewHolderForAdapterPosition(position);
+            return shown != null && shown.itemView.isShown() ? shown.itemView : null;
+        });
+    }
+
     /** Taps the tab of the home screen's bottom bar. */
     public static void tab(Activity home, int index) {
         ViewGroup bar = home.findViewById(R.id.bottom_view);

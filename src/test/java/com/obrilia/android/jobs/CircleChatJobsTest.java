@@ -576,14 +576,7 @@ public class CircleChatJobsTest {
     /** The row as a person reaches it: the list, at its real size, scrolled to the row's place. */
     private static View inSight(View row) {
         RecyclerView list = (RecyclerView) row.getParent();
-        int at = list.getChildAdapterPosition(row);
-        list.scrollToPosition(at);
-        list.requestLayout();
-        return TestServer.until(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            RecyclerView.ViewHolder shown = list.isLayoutRequested() ? null : list.findViewHolderForAdapterPosition(at);
-            return shown != null && shown.itemView.isShown() ? shown.itemView : null;
-        });
+        return TestServer.row(list, list.getChildAdapterPosition(row));
     }
 
     private static View rowOrNull(View view, String text) {

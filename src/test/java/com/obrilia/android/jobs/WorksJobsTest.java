@@ -126,7 +126,7 @@ public class WorksJobsTest {
         RecyclerView works = pageList(creatorFromHome("20001"), 0);
         TestServer.until(() -> works.getAdapter() != null && works.getAdapter().getItemCount() > 1);
         int before = TestServer.get().reports().size();
-        TestServer.tap(row(works, 0).findViewById(R.id.iv_menu));
+        TestServer.tap(TestServer.row(works, 0).findViewById(R.id.iv_menu));
         Dialog menu = dialogWith(R.id.tv_fouth);
         assertEquals("举报", ((TextView) menu.findViewById(R.id.tv_fouth)).getText().toString());
         TestServer.tap(menu.findViewById(R.id.tv_fouth));
@@ -176,7 +176,7 @@ public class WorksJobsTest {
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = root.findViewById(R.id.swipe_target);
         TestServer.until(() -> list.getAdapter() != null && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
-        TestServer.tap(row(list, 0).findViewById(R.id.iv_follow));
+        TestServer.tap(TestServer.row(list, 0).findViewById(R.id.iv_follow));
         TestServer.until(() -> toast().contains("关注"));
     }
 
@@ -188,7 +188,7 @@ public class WorksJobsTest {
         RecyclerView list = fragment(screen).getView().findViewById(R.id.swipe_target);
         TestServer.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
         int last = list.getAdapter().getItemCount() - 1;
-        TestServer.tap(row(list, last).findViewById(R.id.iv_btn));
+        TestServer.tap(TestServer.row(list, last).findViewById(R.id.iv_btn));
         TestServer.until(() -> toast().contains("关注"));
     }
 
@@ -388,7 +388,7 @@ public class WorksJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return list.getAdapter() != null && indexOf(((HomeChildAdapter) list.getAdapter()).getDataList(), "1101") >= 0;
         });
-        TestServer.tap(row(list, indexOf(((HomeChildAdapter) list.getAdapter()).getDataList(), "1101")).findViewById(R.id.clyt_work));
+        TestServer.tap(TestServer.row(list, indexOf(((HomeChildAdapter) list.getAdapter()).getDataList(), "1101")).findViewById(R.id.clyt_work));
         SelectFragmentActivity running = Robolectric.buildActivity(SelectFragmentActivity.class, next(crowds)).setup().get();
         MyNorPlayer video = fragment(running).getView().findViewById(R.id.player);
         TestServer.until(video::isInPlayingState);
@@ -397,13 +397,13 @@ public class WorksJobsTest {
         RecyclerView works = pageList(page, 0);
         TestServer.until(() -> works.getAdapter() != null && indexOf(((HomeChildAdapter) works.getAdapter()).getDataList(), "1102") >= 0);
         int at = indexOf(((HomeChildAdapter) works.getAdapter()).getDataList(), "1102");
-        TestServer.tap(row(works, at).findViewById(R.id.clyt_work));
+        TestServer.tap(TestServer.row(works, at).findViewById(R.id.clyt_work));
         SelectFragmentActivity screen = Robolectric.buildActivity(SelectFragmentActivity.class, next(page)).setup().get();
         View player = fragment(screen).getView().findViewById(R.id.player);
         TestServer.until(() -> player.getVisibility() == View.GONE);
         assertTrue(!screen.isFinishing());
 
-        TestServer.tap(row(works, at).findViewById(R.id.iv_btn));
+        TestServer.tap(TestServer.row(works, at).findViewById(R.id.iv_btn));
         ViewAlbumActivity album = Robolectric.buildActivity(ViewAlbumActivity.class, next(page)).setup().get();
         TestServer.until(album::isFinishing);
         assertEquals("支持众筹后可查看", toast());
@@ -428,11 +428,11 @@ public class WorksJobsTest {
         int before = photos.size() - 1;
         File one = TestServer.photo("album31a");
         File two = TestServer.photo("album31b");
-        TestServer.pick(publish, row(publish.getViewBinding().swipeTarget, before), one, two);
+        TestServer.pick(publish, TestServer.row(publish.getViewBinding().swipeTarget, before), one, two);
         assertEquals(before + 3, photos.size());
         RecyclerView grid = publish.getViewBinding().swipeTarget;
-        TestServer.until(() -> TestServer.shows(row(grid, before).findViewById(R.id.iv_pic), one.getPath())
-                && TestServer.shows(row(grid, before + 1).findViewById(R.id.iv_pic), two.getPath()));
+        TestServer.until(() -> TestServer.shows(TestServer.row(grid, before).findViewById(R.id.iv_pic), one.getPath())
+                && TestServer.shows(TestServer.row(grid, before + 1).findViewById(R.id.iv_pic), two.getPath()));
         TestServer.tap(publish.getViewBinding().tvRight);
         TestServer.until(publish::isFinishing);
         assertTrue(toast().contains("保存成功"));
@@ -467,8 +467,8 @@ public class WorksJobsTest {
         View circle = home.getSupportFragmentManager().findFragmentByTag("circle").getView();
         RecyclerView circles = TestServer.until(() -> circle.findViewById(R.id.swipe_target));
         TestServer.until(() -> circles.getAdapter() != null && circles.getAdapter().getItemCount() > 1);
-        Banner<?, ?> banner = row(circles, 0).findViewById(R.id.banner);
-        TestServer.tap(row((RecyclerView) banner.getViewPager2().getChildAt(0), banner.getCurrentItem()));
+        Banner<?, ?> banner = TestServer.row(circles, 0).findViewById(R.id.banner);
+        TestServer.tap(TestServer.row((RecyclerView) banner.getViewPager2().getChildAt(0), banner.getCurrentItem()));
         SelectFragmentActivity crowds = Robolectric.buildActivity(SelectFragmentActivity.class, next(home)).setup().get();
         RecyclerView list = fragment(crowds).getView().findViewById(R.id.swipe_target);
         // the list loads when its pull-to-refresh animation has run
@@ -477,7 +477,7 @@ public class WorksJobsTest {
         List<BaseViewTypeBean> rows = ((HomeChildAdapter) list.getAdapter()).getDataList();
         int at = 0;
         while (!"众筹：海边写真".equals(((BaseWorkBean) rows.get(at)).getTitle())) at++;
-        assertEquals("7", ((TextView) row(list, at).findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("7", ((TextView) TestServer.row(list, at).findViewById(R.id.tv_time)).getText().toString());
         assertArrayEquals(Files.readAllBytes(photo.toPath()), TestServer.uploaded(((BaseWorkBean) rows.get(at)).getPhoto().get(0)));
     }
 
@@ -490,7 +490,7 @@ public class WorksJobsTest {
         MyWorkActivity works = Robolectric.buildActivity(MyWorkActivity.class, next(home)).setup().get();
         RecyclerView list = pageList(works, 0);
         TestServer.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        TestServer.tap(row(list, 0).findViewById(R.id.iv_menu));
+        TestServer.tap(TestServer.row(list, 0).findViewById(R.id.iv_menu));
         Dialog menu = nextDialog(null);
         TestServer.tap(menu.findViewById(R.id.tv_first));
         TestServer.until(() -> toast().contains("置顶"));
@@ -512,14 +512,14 @@ public class WorksJobsTest {
         RecyclerView list = pageList(mine, 0);
         TestServer.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertEquals("1006", ((BaseWorkBean) ((HomeChildAdapter) list.getAdapter()).getDataList().get(0)).getKey_id());
-        assertEquals(View.GONE, row(list, 0).findViewById(R.id.view_my_work_menu).getVisibility());
+        assertEquals(View.GONE, TestServer.row(list, 0).findViewById(R.id.view_my_work_menu).getVisibility());
 
         signIn("13900000003");
         HomeActivity own = Robolectric.buildActivity(HomeActivity.class).setup().get();
         myCard(own, R.id.swipe_target, 1);
         RecyclerView works = pageList(Robolectric.buildActivity(MyWorkActivity.class, next(own)).setup().get(), 0);
         TestServer.until(() -> works.getAdapter() != null && works.getAdapter().getItemCount() > 0);
-        assertEquals(View.VISIBLE, row(works, 0).findViewById(R.id.view_my_work_menu).getVisibility());
+        assertEquals(View.VISIBLE, TestServer.row(works, 0).findViewById(R.id.view_my_work_menu).getVisibility());
     }
 
     // ------------------------------------------------------------------ steps
@@ -608,7 +608,7 @@ public class WorksJobsTest {
         TestServer.tab(home, MyBottomView.TAB_MY);
         RecyclerView cells = home.getSupportFragmentManager().findFragmentByTag("my").getView().findViewById(card);
         TestServer.until(() -> cells.getAdapter() != null && cells.getAdapter().getItemCount() > position);
-        TestServer.tap(row(cells, position));
+        TestServer.tap(TestServer.row(cells, position));
     }
 
     private static Intent next(Activity screen) {
@@ -616,7 +616,7 @@ public class WorksJobsTest {
     }
 
     private static View row(VideoListBaseFragment<?> feed, int position) {
-        return row((RecyclerView) feed.getView().findViewById(R.id.swipe_target), position);
+        return TestServer.row((RecyclerView) feed.getView().findViewById(R.id.swipe_target), position);
     }
 
     /** A feed row's avatar, once its picture has loaded (a person taps the face they see). */
@@ -627,23 +627,12 @@ public class WorksJobsTest {
         });
     }
 
-    /** Scrolls the list to the row, as a person would, and returns the row's view once the screen is laid out. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        return TestServer.until(() -> {
-            list.requestLayout();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-            return holder == null ? null : holder.itemView;
-        });
-    }
-
     /** Opens the edit of the first album in my works, once it has loaded. */
     private static PublishActivity editFirstAlbum(MyWorkActivity works) {
         TestServer.tap(find(works.findViewById(R.id.magic_indicator), v -> v instanceof TextView && "相册".contentEquals(((TextView) v).getText())));
         RecyclerView albums = pageList(works, 1);
         TestServer.until(() -> albums.getAdapter() != null && albums.getAdapter().getItemCount() > 0);
-        TestServer.tap(row(albums, 0).findViewById(R.id.iv_menu));
+        TestServer.tap(TestServer.row(albums, 0).findViewById(R.id.iv_menu));
         Dialog menu = nextDialog(null);
         assertEquals("编辑", ((TextView) menu.findViewById(R.id.tv_second)).getText().toString());
         TestServer.tap(menu.findViewById(R.id.tv_second));
