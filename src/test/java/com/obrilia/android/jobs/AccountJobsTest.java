@@ -50,6 +50,7 @@ import com.obrilia.android.distribution.activity.DistributionActivity;
 import com.obrilia.android.distribution.activity.DistributionOutActivity;
 import com.obrilia.android.home.activity.HomeActivity;
 import com.obrilia.android.login.activity.LoginActivity;
+import com.obrilia.android.main.views.ItemView;
 import com.obrilia.android.main.views.MyBottomView;
 import com.obrilia.android.my.activity.AccountAndSafeActivity;
 import com.obrilia.android.my.activity.BillActivity;
@@ -265,6 +266,7 @@ public class AccountJobsTest {
         HomeActivity home = home();
         TestServer.tap(myTab(home).findViewById(R.id.iv_edit));
         SelectFragmentActivity edit = opened(home, SelectFragmentActivity.class);
+        TestServer.until(() -> ((ItemView) edit.findViewById(R.id.item_name)).getTvRight().length() > 0); // the profile shows
         pickAndUpload(edit, R.id.iv_avatar, "avatar52", ModelEditInfoBean.DataBean::getU_pic);
         TestServer.tap(edit.findViewById(R.id.item_name));
         Intent next = TestServer.until(() -> shadowOf(edit).getNextStartedActivity());
@@ -478,6 +480,7 @@ public class AccountJobsTest {
         HomeActivity home = home();
         TestServer.tap(myTab(home).findViewById(R.id.iv_edit));
         SelectFragmentActivity edit = opened(home, SelectFragmentActivity.class);
+        TestServer.until(() -> ((TextView) edit.findViewById(R.id.tv_name)).length() > 0); // the profile shows
         pickAndUpload(edit, R.id.iv_cover, "cover53", ModelEditInfoBean.DataBean::getCover_pic);
         pickAndUpload(edit, R.id.iv_avatar, "avatar53", ModelEditInfoBean.DataBean::getU_pic);
         TestServer.tap(shown(edit.findViewById(R.id.llyt_weight), "体重"));
