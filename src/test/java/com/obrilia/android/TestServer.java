@@ -43,6 +43,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 /**
@@ -150,7 +151,7 @@ public final class TestServer {
     /**
      * Taps the view as a person would: after the screen is laid out and has settled, and a scrolling
      * parent has brought the view into sight, it must show (an image view its image), lie whole inside
-     * its window and be at least 24 dp each way.
+     * its window, be at least 24 dp each way and be what a touch at its centre reaches.
      */
     public static void tap(View view) {
         view.requestLayout();
@@ -165,7 +166,61 @@ public final class TestServer {
         float min = 24 * view.getResources().getDisplayMetrics().density;
         assertTrue(name + " is " + view.getWidth() + " x " + view.getHeight() + " px", view.getWidth() >= min && view.getHeight() >= min);
         assertTrue(name + " lies outside its window", whole(view));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View touched = touched(view.getRootView(), at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+        assertTrue(name + " lies under " + touched, touched == view);
         view.performClick();
+    }
+
+    /**
+     * Taps the control where its word shows (the word nearest to it): the touch at the word's centre
+     * must reach the control.
+     */
+    public static void tap(View control, String word) {
+        TextView label = null;
+        for (View around = control; label == null && around != null; around = around.getParent() instanceof View ? (View) around.getParent() : null) {
+            label = label(around, word);
+        }
+        assertTrue(word + " is not shown", label != null);
+        int[] at = new int[2];
+        label.getLocationInWindow(at);
+        View touched = touched(control.getRootView(), at[0] + label.getWidth() / 2, at[1] + label.getHeight() / 2);
+        assertTrue(word + " lies on " + touched, touched == control);
+        tap(control);
+    }
+
+    /** The shown text view with that text, or null. */
+    private static TextView label(View view, String word) {
+        if (view instanceof TextView && view.isShown() && word.contentEquals(((TextView) view).getText())) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = label(((ViewGroup) view).getChildAt(i), word);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /**
+     * The view that a touch at that point of the window reaches, as a screen hands touches on: the
+     * topmost child there first, the deepest view that takes taps; null when none does.
+     */
+    private static View touched(View view, int x, int y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (!view.isShown() || x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            List<View> children = new ArrayList<>();
+            for (int i = 0; i < group.getChildCount(); i++) children.add(0, group.getChildAt(i));
+            children.sort((a, b) -> Float.compare(b.getZ(), a.getZ()));
+            for (View child : children) {
+                View found = touched(child, x, y);
+                if (found != null) return found;
+            }
+        }
+        return view.isClickable() || view.isLongClickable() ? view : null;
     }
 
     /**

@@ -560,7 +560,7 @@ public class AccountJobsTest {
     }
 
     // job 61: a creator's wallet from the My tab, its account row; both ID photos come from the picker
-    // and go to the upload store with the account
+    // and go to the upload store with the account; saved again unchanged, the name stays
     @Test
     public void setMyWithdrawalAccount() throws Exception {
         signIn("13900000004");
@@ -588,6 +588,14 @@ public class AccountJobsTest {
                 .getOutAccount(new HashMap<>()).blockingFirst().getData();
         assertArrayEquals(Files.readAllBytes(front.toPath()), TestServer.uploaded(saved.getPhoto1()));
         assertArrayEquals(Files.readAllBytes(back.toPath()), TestServer.uploaded(saved.getPhoto2()));
+
+        TestServer.tap(wallet.findViewById(R.id.view_out_account));
+        SelectFragmentActivity again = opened(wallet, SelectFragmentActivity.class);
+        TestServer.until(() -> "pay61@example.com".contentEquals(((EditText) again.findViewById(R.id.edit_account)).getText()));
+        assertEquals("王六一", ((EditText) again.findViewById(R.id.edit_nickname)).getText().toString());
+        TestServer.tap(again.findViewById(R.id.tv_confirm));
+        TestServer.until(again::isFinishing);
+        assertEquals("王六一", BaseRetrofitApi.getInstance().create(Net.class).getOutAccount(new HashMap<>()).blockingFirst().getData().getCardInfo());
     }
 
     // ---- shared steps

@@ -52,6 +52,7 @@ import com.obrilia.android.model.activity.VideoListActivity;
 import com.obrilia.android.model.activity.ViewAlbumActivity;
 import com.obrilia.android.my.activity.MyCollectLikeActivity;
 import com.obrilia.android.my.activity.MyWorkActivity;
+import com.obrilia.android.my.fragment.UnlockRecordFragment;
 import com.obrilia.android.my.activity.PublishActivity;
 import com.obrilia.android.my.adapter.PublishAlbumAdapter;
 import com.obrilia.android.my.bean.CreateOrderBean;
@@ -146,12 +147,16 @@ public class WorksJobsTest {
         assertTrue(position > 0);
         BaseWorkBean item = feed.getMlist().get(position);
         assertEquals(0, item.getIs_look());
-        TestServer.tap(row(feed, position).findViewById(R.id.tv_buy));
+        TestServer.tap(row(feed, position).findViewById(R.id.tv_sub), "订阅解锁");
+        Intent subscribe = next(home);
+        assertEquals(ModelActivity.class.getName(), subscribe.getComponent().getClassName());
+        assertEquals(1, subscribe.getIntExtra("type", 0));
+        TestServer.tap(row(feed, position).findViewById(R.id.tv_buy), "单独购买");
         Dialog pay = dialogWith(R.id.tv_confirm);
         assertRecharge(home, pay);
 
         recharge("2");
-        TestServer.tap(row(feed, position).findViewById(R.id.tv_buy));
+        TestServer.tap(row(feed, position).findViewById(R.id.tv_buy), "单独购买");
         pay = nextDialog(pay);
         assertEquals("确认支付", ((TextView) pay.findViewById(R.id.tv_confirm)).getText().toString());
         TestServer.tap(pay.findViewById(R.id.tv_confirm));
@@ -210,7 +215,7 @@ public class WorksJobsTest {
         assertEquals("5002", box.getStringExtra("key_id"));
     }
 
-    // 20: the feed's avatar opens the creator's page
+    // 20: the feed's avatar opens the creator's page; its back arrow leaves it
     @Test
     public void openCreatorPageFromFeed() {
         signIn(freshPhone());
@@ -223,6 +228,8 @@ public class WorksJobsTest {
         TextView name = page.findViewById(R.id.tv_name);
         TestServer.until(() -> "林小夏".contentEquals(name.getText()));
         assertEquals("订阅", ((TextView) page.findViewById(R.id.tv_sub)).getText().toString());
+        TestServer.tap(page.findViewById(R.id.iv1));
+        assertTrue(page.isFinishing());
     }
 
     // 21: subscribe to a creator with coins
@@ -450,7 +457,7 @@ public class WorksJobsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TestServer.until(() -> !AppInfo.INSTANCE.getAppInfo().isEmpty());
         myCard(home, R.id.swipe_target, 0);
-        TestServer.tap(nextDialog(null).findViewById(R.id.clyt_crowd));
+        TestServer.tap(nextDialog(null).findViewById(R.id.iv3));
         PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, next(home)).setup().get();
         publish.getViewBinding().editContent.setText("众筹：海边写真");
         choose(publish.getViewBinding().itemCrowdType, "相册");
@@ -481,7 +488,7 @@ public class WorksJobsTest {
         assertArrayEquals(Files.readAllBytes(photo.toPath()), TestServer.uploaded(((BaseWorkBean) rows.get(at)).getPhoto().get(0)));
     }
 
-    // 32: my works list my own videos; the menu pins one
+    // 32: my works list my own videos; the menu pins one; 解锁明细 opens its unlocks
     @Test
     public void manageMyWorks() {
         signIn("13900000003");
@@ -494,6 +501,9 @@ public class WorksJobsTest {
         Dialog menu = nextDialog(null);
         TestServer.tap(menu.findViewById(R.id.tv_first));
         TestServer.until(() -> toast().contains("置顶"));
+        TestServer.tap(TestServer.row(list, 0).findViewById(R.id.tv_unlock_detail));
+        SelectFragmentActivity unlocks = Robolectric.buildActivity(SelectFragmentActivity.class, next(works)).setup().get();
+        assertTrue(fragment(unlocks) instanceof UnlockRecordFragment);
     }
 
     // 33: a work collected on the home feed shows on my collections, without my owner menu, which my

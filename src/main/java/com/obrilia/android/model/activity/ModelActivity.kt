@@ -85,7 +85,7 @@ class ModelActivity : BaseActivityByViewBinding<ActivityModelBinding>() {
         user_id = intent.getStringExtra("user_id") ?: ""
         type = intent.getIntExtra("type", 0)
         setStatusBar(R.color.white, true)
-        initToolBar("", true)
+        initToolBar("", false)
         missionUtil = MissionUtil(context, user_id)
         missionUtil.initShare(viewBinding.webView)
         missionUtil.setListerner(object : MissionUtil.MissionListener {
@@ -101,6 +101,7 @@ class ModelActivity : BaseActivityByViewBinding<ActivityModelBinding>() {
 
     private fun initViewEvent() {
         viewBinding.smartRefreshLayout.setEnableLoadMore(false)
+        viewBinding.iv1.setOnClickListener { finish() }
         viewBinding.smartRefreshLayout.setOnRefreshListener {
             getModelIndex()
             (fragments[viewBinding.vp.currentItem] as ModelWorkFragment).refresh()
