@@ -154,11 +154,7 @@ public final class TestServer {
      * its window, be at least 24 dp each way and be what a touch at its centre reaches.
      */
     public static void tap(View view) {
-        view.requestLayout();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        settle(view.getRootView());
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        bringIntoSight(view);
         String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         assertTrue(name + " is not shown", view.isShown());
         assertTrue(name + " has no image", !(view instanceof ImageView)
@@ -178,6 +174,7 @@ public final class TestServer {
      * must reach the control.
      */
     public static void tap(View control, String word) {
+        bringIntoSight(control);
         TextView label = null;
         for (View around = control; label == null && around != null; around = around.getParent() instanceof View ? (View) around.getParent() : null) {
             label = label(around, word);
@@ -188,6 +185,15 @@ public final class TestServer {
         View touched = touched(control.getRootView(), at[0] + label.getWidth() / 2, at[1] + label.getHeight() / 2);
         assertTrue(word + " lies on " + touched, touched == control);
         tap(control);
+    }
+
+    /** Lays the screen out, lets it settle and lets a scrolling parent bring the view into sight. */
+    private static void bringIntoSight(View view) {
+        view.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        settle(view.getRootView());
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
     /** The shown text view with that text, or null. */

@@ -13,6 +13,8 @@ import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
 import android.os.Bundle;
@@ -31,6 +33,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvoza.base.retrofit.BaseRetrofitApi;
@@ -60,6 +63,7 @@ import com.obrilia.android.my.activity.TradeDetailActivity;
 import com.obrilia.android.my.bean.ModelEditInfoBean;
 import com.obrilia.android.my.fragment.MyFragment;
 import com.obrilia.android.my.fragment.RechargeFragment;
+import com.obrilia.android.my.bean.WechatSettingBean;
 import com.obrilia.android.my.fragment.SetOutAccountFragment;
 
 import org.junit.BeforeClass;
@@ -459,17 +463,31 @@ public class AccountJobsTest {
         TestServer.until(() -> ((CompoundButton) again.findViewById(R.id.sc_img_down)).isChecked() == wanted);
     }
 
-    // job 69
+    // job 69: from the My tab's creator card; the price is picked, the account hidden and opened to fans
     @Test
     public void setMyPaidWechat() {
         signIn("13900000003");
-        SelectFragmentActivity wx = open(SFC.getMODEL_WX_SETTING());
-        TestServer.until(() -> ((TextView) wx.findViewById(R.id.tv_price)).getText().length() > 0);
-        ((EditText) wx.findViewById(R.id.edit_wechat)).setText("chenmo_fit");
+        SelectFragmentActivity wx = card(home(), R.id.swipe_target, "微信设置", SelectFragmentActivity.class);
+        TextView price = wx.findViewById(R.id.tv_price);
+        TestServer.until(() -> price.getText().length() > 0);
+        field(wx, R.id.edit_wechat, "微信号").setText("chenmo_fit");
+        TestServer.tap(wx.findViewById(R.id.clyt_price), "打赏价格");
+        pickFirst();
+        CompoundButton hide = wx.findViewById(R.id.sc_hide_wechat);
+        CompoundButton open = wx.findViewById(R.id.sc_open_wechat);
+        boolean hidden = !hide.isChecked();
+        boolean opened = !open.isChecked();
+        TestServer.tap(hide, "隐藏微信号");
+        TestServer.tap(open, "对粉丝开放微信号");
+        String picked = price.getText().toString().replace("￥", "");
         TestServer.tap(wx.findViewById(R.id.tv_right));
         TestServer.until(wx::isFinishing);
-        SelectFragmentActivity again = open(SFC.getMODEL_WX_SETTING());
-        TestServer.until(() -> "chenmo_fit".contentEquals(((EditText) again.findViewById(R.id.edit_wechat)).getText()));
+        WechatSettingBean.DataBean saved = BaseRetrofitApi.getInstance().create(Net.class)
+                .getWechatSetting(new HashMap<>()).blockingFirst().getData();
+        assertEquals("chenmo_fit", saved.getWx_account());
+        assertEquals(picked, saved.getReward_fee());
+        assertEquals(hidden ? 1 : 0, saved.getIs_hide_wx());
+        assertEquals(opened ? 1 : 0, saved.getIf_show());
     }
 
     // job 53: from the My tab; the cover (cropped) and the avatar come from the picker, go to the upload
@@ -682,6 +700,12 @@ public class AccountJobsTest {
         HomeActivity home = home();
         TestServer.tap(myTab(home).findViewById(R.id.view_wallet));
         SelectFragmentActivity wallet = opened(home, SelectFragmentActivity.class);
+        for (String type : new String[]{"客服充值", "支付宝"}) {
+            TestServer.tap(row(wallet, R.id.swipe_target, type), type);
+            TextView chosen = row(wallet, R.id.swipe_target, type).findViewById(R.id.tv_type);
+            assertEquals(R.mipmap.bg_tv_selected, shadowOf(chosen.getBackground()).getCreatedFromResId());
+            assertTrue(type + " can't be read", readable(chosen));
+        }
         RechargeFragment recharge = TestServer.until(() -> find(wallet, RechargeFragment.class));
         RecyclerView items = TestServer.until(() -> laidOut(recharge.getView().findViewById(R.id.swipe_target)));
         TestServer.tap(items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_price));
@@ -692,6 +716,18 @@ public class AccountJobsTest {
         H5PayActivity pay = opened(wallet, H5PayActivity.class);
         assertEquals(order, pay.getIntent().getStringExtra("order_sn"));
         return pay;
+    }
+
+    /** Whether the word stands out from the middle of its background art (a contrast of 3 at least). */
+    private static boolean readable(TextView word) {
+        Bitmap art = ((BitmapDrawable) word.getBackground()).getBitmap();
+        double text = luminance(word.getCurrentTextColor());
+        double back = luminance(art.getPixel(art.getWidth() / 2, art.getHeight() / 2));
+        return (Math.max(text, back) + 0.05) / (Math.min(text, back) + 0.05) >= 3;
+    }
+
+    private static double luminance(int colour) {
+        return ColorUtils.calculateLuminance(colour);
     }
 
     /** The page that a screen's web view loaded, fetched as the web view fetches it. */
