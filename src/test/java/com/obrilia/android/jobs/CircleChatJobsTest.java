@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -244,13 +245,14 @@ public class CircleChatJobsTest {
                 .anyMatch(m -> m[0].equals(AppData.INSTANCE.getUser_id()) && m[1].equals("20001") && "你好，林小夏".equals(m[2])));
     }
 
-    // job 44
+    // job 44: a fan's chat offers 打赏
     @Test
     public void tipSomeoneInChat() {
         signIn("13700000044");
         addCoins();
         home();
         SelectFragmentActivity chat = chat("ob20001", "20001");
+        assertEquals(R.drawable.my_chat_menu_reward, shadowOf(customButton(chat).getDrawable()).getCreatedFromResId());
         TestServer.tap(customButton(chat));
         Dialog tip = dialogWith(R.id.tv_confirm, "打赏");
         RecyclerView amounts = TestServer.until(() -> laidOut(tip.findViewById(R.id.swipe_target)));
@@ -280,7 +282,7 @@ public class CircleChatJobsTest {
         assertTrue(StandInChatServer.get().history("ob20001", AppData.INSTANCE.getIm_userid()).isEmpty());
     }
 
-    // job 45
+    // job 45: a creator's chat offers 作品
     @Test
     public void sendOneOfMyWorksInChat() {
         signIn(CREATOR_1);
@@ -289,6 +291,7 @@ public class CircleChatJobsTest {
         TestServer.tab(home, MyBottomView.TAB_MESSAGE);
         TestServer.tap(row(home, "想看你的新作品"));
         SelectFragmentActivity chat = chat(home);
+        assertEquals(R.drawable.my_chat_menu_work, shadowOf(customButton(chat).getDrawable()).getCreatedFromResId());
         TestServer.tap(customButton(chat));
         Intent pick = TestServer.until(() -> shadowOf(chat).getNextStartedActivity());
         SelectWorkActivity select = start(SelectWorkActivity.class, pick);
@@ -479,7 +482,7 @@ public class CircleChatJobsTest {
         TestServer.tap(chat.findViewById(com.hyphenate.easeui.R.id.btn_send));
     }
 
-    private static View customButton(Activity chat) {
+    private static ImageView customButton(Activity chat) {
         return TestServer.until(() -> inputMenu(chat.getWindow().getDecorView())).getIvCustom();
     }
 
