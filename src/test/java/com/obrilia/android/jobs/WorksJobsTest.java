@@ -421,7 +421,8 @@ public class WorksJobsTest {
     }
 
     // 31: a creator edits an album from my works, adds two photos from the picker and publishes it
-    // again; the new photos go to the upload store and the album then holds them after its own
+    // again; the new photos go to the upload store and the album then holds them after its own; the
+    // photo bar counts photos, the title its characters
     @Test
     public void publishEditedAlbum() throws Exception {
         signIn("13900000002");
@@ -437,6 +438,8 @@ public class WorksJobsTest {
         File two = TestServer.photo("album31b");
         TestServer.pick(publish, TestServer.row(publish.getViewBinding().swipeTarget, before), one, two);
         assertEquals(before + 3, photos.size());
+        assertTrue(((TextView) publish.getViewBinding().pubBar.findViewById(R.id.tv_num)).getText().toString().matches("共\\d+张"));
+        assertTrue(publish.getViewBinding().tvNum.getText().toString().matches("\\d+/\\d+"));
         RecyclerView grid = publish.getViewBinding().swipeTarget;
         TestServer.until(() -> TestServer.shows(TestServer.row(grid, before).findViewById(R.id.iv_pic), one.getPath())
                 && TestServer.shows(TestServer.row(grid, before + 1).findViewById(R.id.iv_pic), two.getPath()));
