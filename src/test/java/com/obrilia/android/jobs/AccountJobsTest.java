@@ -420,7 +420,7 @@ public class AccountJobsTest {
     }
 
     // job 64: the My tab's 邀请好友 opens the invite page with its share sheet, which 分享 opens again;
-    // without WeChat or Weibo on the phone their targets say so
+    // without WeChat or Weibo on the phone their targets say so; 邀请的用户 opens their list, which goes back
     @Test
     public void shareMyInviteLink() {
         signIn("13700000064");
@@ -441,6 +441,11 @@ public class AccountJobsTest {
         TestServer.tap(invite.findViewById(R.id.tv_share));
         TestServer.tap(shown(sheet.findViewById(R.id.rlyt_poster), "生成海报"));
         assertFalse(sheet.isShowing()); // the poster is captured from the page's web engine, which the host lacks
+        TestServer.tap(invite.findViewById(R.id.view_user), "邀请的用户");
+        SelectFragmentActivity users = opened(invite, SelectFragmentActivity.class);
+        assertEquals("推广明细", ((TextView) users.findViewById(R.id.tv_head_title)).getText().toString());
+        TestServer.tap(users.findViewById(R.id.iv_back));
+        assertTrue(users.isFinishing());
     }
 
     // job 66: from the My tab's 圈子设置; the durations of the price show in full, the rows have their

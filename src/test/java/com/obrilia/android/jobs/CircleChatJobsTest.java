@@ -30,6 +30,7 @@ import com.hyphenate.easeui.modules.chat.MyEaseChatInputMenu;
 import com.obrilia.android.R;
 import com.obrilia.android.TestServer;
 import com.obrilia.android.blind.activity.PublishBlindActivity;
+import com.obrilia.android.blind.adapter.BlindDetailAdapter;
 import com.obrilia.android.blind.utils.BlindInitInfoUtils;
 import com.obrilia.android.circle.fragment.CircleFragment;
 import com.obrilia.android.home.activity.HomeActivity;
@@ -98,7 +99,7 @@ public class CircleChatJobsTest {
         assertEquals(0, TestServer.get().coins(AppData.INSTANCE.getUser_id()));
     }
 
-    // job 35
+    // job 35: the box's creators show, the last one too, and open their pages
     @Test
     public void openAPlatformBoxAndRedeemItsHiddenBenefit() {
         signIn("13700000035");
@@ -110,6 +111,12 @@ public class CircleChatJobsTest {
         SelectFragmentActivity detail = start(SelectFragmentActivity.class, detailIntent);
         TestServer.until(() -> "50".contentEquals(((TextView) detail.findViewById(R.id.tv_price)).getText()));
         assertEquals("圈子订阅", ((TextView) detail.findViewById(R.id.tv_special)).getText().toString());
+        RecyclerView creators = detail.findViewById(R.id.swipe_target);
+        TestServer.until(() -> creators.getAdapter() instanceof BlindDetailAdapter && creators.getAdapter().getItemCount() > 0);
+        View last = TestServer.row(creators, creators.getAdapter().getItemCount() - 1);
+        assertTrue(((TextView) last.findViewById(R.id.tv_name)).length() > 0);
+        TestServer.tap(last);
+        assertEquals(ModelActivity.class.getName(), TestServer.until(() -> shadowOf(detail).getNextStartedActivity()).getComponent().getClassName());
         TestServer.tap(detail.findViewById(R.id.tv_price));
         TestServer.tap(dialogWith(R.id.tv_confirm, "确认支付").findViewById(R.id.tv_confirm));
         Dialog pick = TestServer.until(() -> dialogHaving(R.id.swipe_target));
