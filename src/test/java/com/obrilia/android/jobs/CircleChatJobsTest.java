@@ -236,9 +236,7 @@ public class CircleChatJobsTest {
     @Test
     public void chatOneToOne() {
         signIn("13700000043");
-        ModelActivity page = start(ModelActivity.class, TestServer.banner(home(), "user"));
-        TestServer.tap(page.findViewById(R.id.view_pm));
-        SelectFragmentActivity chat = chat(page);
+        SelectFragmentActivity chat = chatFromCreatorPage();
         View tip = chat.findViewById(R.id.llyt_tip);
         TestServer.until(() -> tip.isShown() && chat.findViewById(R.id.iv_focus).isShown());
         TestServer.tap(chat.findViewById(R.id.iv_focus));
@@ -257,8 +255,7 @@ public class CircleChatJobsTest {
     public void tipSomeoneInChat() {
         signIn("13700000044");
         addCoins();
-        home();
-        SelectFragmentActivity chat = chat("ob20001", "20001");
+        SelectFragmentActivity chat = chatFromCreatorPage();
         assertEquals(R.drawable.my_chat_menu_reward, shadowOf(customButton(chat).getDrawable()).getCreatedFromResId());
         TestServer.tap(customButton(chat));
         Dialog tip = dialogWith(R.id.tv_confirm, "打赏");
@@ -276,8 +273,7 @@ public class CircleChatJobsTest {
     @Test
     public void aTipWithoutCoinsLeadsToTheWallet() {
         signIn("13700000144");
-        home();
-        SelectFragmentActivity chat = chat("ob20001", "20001");
+        SelectFragmentActivity chat = chatFromCreatorPage();
         TestServer.tap(customButton(chat));
         Dialog tip = dialogWith(R.id.tv_confirm, "打赏");
         RecyclerView amounts = TestServer.until(() -> laidOut(tip.findViewById(R.id.swipe_target)));
@@ -482,6 +478,13 @@ public class CircleChatJobsTest {
         SelectFragmentActivity chat = open(SelectFragmentContact.INSTANCE.getCHAT_PM(), bundle);
         TestServer.until(() -> ((TextView) chat.findViewById(R.id.tv_head_title)).length() > 0);
         return chat;
+    }
+
+    /** The chat with 林小夏, by the 私信 of her page, which the circle tab's banner opens. */
+    private static SelectFragmentActivity chatFromCreatorPage() {
+        ModelActivity page = start(ModelActivity.class, TestServer.banner(home(), "user"));
+        TestServer.tap(page.findViewById(R.id.view_pm));
+        return chat(page);
     }
 
     private static void send(Activity chat, String text) {

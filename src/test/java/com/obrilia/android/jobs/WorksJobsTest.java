@@ -219,12 +219,7 @@ public class WorksJobsTest {
     @Test
     public void openCreatorPageFromFeed() {
         signIn(freshPhone());
-        Activity screen = video("1001");
-        VideoListBaseFragment<?> feed = feed(screen);
-        TestServer.tap(avatar(feed, 0));
-        Intent open = next(screen);
-        assertEquals("20001", open.getStringExtra("user_id"));
-        ModelActivity page = Robolectric.buildActivity(ModelActivity.class, open).setup().get();
+        ModelActivity page = creatorFromHome("20001");
         TextView name = page.findViewById(R.id.tv_name);
         TestServer.until(() -> "林小夏".contentEquals(name.getText()));
         assertEquals("订阅", ((TextView) page.findViewById(R.id.tv_sub)).getText().toString());
