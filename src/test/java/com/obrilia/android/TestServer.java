@@ -154,7 +154,19 @@ public final class TestServer {
      * its window, be at least 24 dp each way and be what a touch at its centre reaches.
      */
     public static void tap(View view) {
-        bringIntoSight(view);
+        tap(view, null);
+    }
+
+    /**
+     * The same, touching the view where its word shows (the word nearest to it) when one is given:
+     * the touch at the word's centre must reach the view.
+     */
+    public static void tap(View view, String word) {
+        view.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        settle(view.getRootView());
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         assertTrue(name + " is not shown", view.isShown());
         assertTrue(name + " has no image", !(view instanceof ImageView)
@@ -162,38 +174,16 @@ public final class TestServer {
         float min = 24 * view.getResources().getDisplayMetrics().density;
         assertTrue(name + " is " + view.getWidth() + " x " + view.getHeight() + " px", view.getWidth() >= min && view.getHeight() >= min);
         assertTrue(name + " lies outside its window", whole(view));
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        View touched = touched(view.getRootView(), at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
-        assertTrue(name + " lies under " + touched, touched == view);
-        view.performClick();
-    }
-
-    /**
-     * Taps the control where its word shows (the word nearest to it): the touch at the word's centre
-     * must reach the control.
-     */
-    public static void tap(View control, String word) {
-        bringIntoSight(control);
-        TextView label = null;
-        for (View around = control; label == null && around != null; around = around.getParent() instanceof View ? (View) around.getParent() : null) {
-            label = label(around, word);
+        View spot = word == null ? view : null;
+        for (View around = view; spot == null && around != null; around = around.getParent() instanceof View ? (View) around.getParent() : null) {
+            spot = label(around, word);
         }
-        assertTrue(word + " is not shown", label != null);
+        assertTrue(word + " is not shown", spot != null);
         int[] at = new int[2];
-        label.getLocationInWindow(at);
-        View touched = touched(control.getRootView(), at[0] + label.getWidth() / 2, at[1] + label.getHeight() / 2);
-        assertTrue(word + " lies on " + touched, touched == control);
-        tap(control);
-    }
-
-    /** Lays the screen out, lets it settle and lets a scrolling parent bring the view into sight. */
-    private static void bringIntoSight(View view) {
-        view.requestLayout();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        settle(view.getRootView());
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        spot.getLocationInWindow(at);
+        View touched = touched(view.getRootView(), at[0] + spot.getWidth() / 2, at[1] + spot.getHeight() / 2);
+        assertTrue((word == null ? name : word) + " lies under " + touched, touched == view);
+        view.performClick();
     }
 
     /** The shown text view with that text, or null. */

@@ -370,13 +370,20 @@ public class AccountJobsTest {
         row(data, R.id.swipe_target, "付费人数");
     }
 
-    // job 58: from the My tab's wallet; the recharge opens the pay page, which shows its order, unpaid
-    // until the billing service pays it
+    // job 58: from the My tab's wallet, whose pay methods are chosen by their words; the recharge opens
+    // the pay page, which shows its order, unpaid until the billing service pays it
     @Test
     public void rechargeStaysUnpaidUntilTheBillingServicePays() throws Exception {
         signIn("13700000058");
         String me = AppData.INSTANCE.getUser_id();
-        H5PayActivity pay = recharge();
+        SelectFragmentActivity wallet = wallet();
+        for (String type : new String[]{"客服充值", "支付宝"}) {
+            TestServer.tap(row(wallet, R.id.swipe_target, type), type);
+            TextView chosen = row(wallet, R.id.swipe_target, type).findViewById(R.id.tv_type);
+            assertEquals(R.mipmap.bg_tv_selected, shadowOf(chosen.getBackground()).getCreatedFromResId());
+            assertTrue(type + " can't be read", readable(chosen));
+        }
+        H5PayActivity pay = recharge(wallet);
         String order = pay.getIntent().getStringExtra("order_sn");
         String page = page(pay);
         assertTrue(page, page.contains("订单号：" + order) && page.contains("待支付"));
@@ -390,7 +397,7 @@ public class AccountJobsTest {
     @Test
     public void seeMyBills() {
         signIn("13700000059");
-        TestServer.get().markPaid(recharge().getIntent().getStringExtra("order_sn"));
+        TestServer.get().markPaid(recharge(wallet()).getIntent().getStringExtra("order_sn"));
         SelectFragmentActivity wallet = open(SFC.getWALLET_USER());
         TestServer.tap(wallet.findViewById(R.id.tv_right));
         Intent intent = TestServer.until(() -> shadowOf(wallet).getNextStartedActivity());
@@ -533,7 +540,7 @@ public class AccountJobsTest {
         assertEquals(200, page.getResponseCode());
         page.getInputStream().close();
         signIn("13700000163");
-        TestServer.get().markPaid(recharge().getIntent().getStringExtra("order_sn"));
+        TestServer.get().markPaid(recharge(wallet()).getIntent().getStringExtra("order_sn"));
         signIn("13700000063");
         DistributionActivity invite = invitePage(home());
         TestServer.tap(shown(invite.findViewById(R.id.view_money), "推广收益"));
@@ -699,18 +706,17 @@ public class AccountJobsTest {
     }
 
     /** Recharges the first tier from the My tab's wallet; returns the pay page of the new order, left unpaid. */
-    private static H5PayActivity recharge() {
-        String me = AppData.INSTANCE.getUser_id();
-        String before = TestServer.get().lastOrder(me);
+    /** The wallet, from the My tab. */
+    private static SelectFragmentActivity wallet() {
         HomeActivity home = home();
         TestServer.tap(myTab(home).findViewById(R.id.view_wallet));
-        SelectFragmentActivity wallet = opened(home, SelectFragmentActivity.class);
-        for (String type : new String[]{"客服充值", "支付宝"}) {
-            TestServer.tap(row(wallet, R.id.swipe_target, type), type);
-            TextView chosen = row(wallet, R.id.swipe_target, type).findViewById(R.id.tv_type);
-            assertEquals(R.mipmap.bg_tv_selected, shadowOf(chosen.getBackground()).getCreatedFromResId());
-            assertTrue(type + " can't be read", readable(chosen));
-        }
+        return opened(home, SelectFragmentActivity.class);
+    }
+
+    /** Recharges the first amount in the wallet; returns the pay page it opens. */
+    private static H5PayActivity recharge(SelectFragmentActivity wallet) {
+        String me = AppData.INSTANCE.getUser_id();
+        String before = TestServer.get().lastOrder(me);
         RechargeFragment recharge = TestServer.until(() -> find(wallet, RechargeFragment.class));
         RecyclerView items = TestServer.until(() -> laidOut(recharge.getView().findViewById(R.id.swipe_target)));
         TestServer.tap(items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_price));
@@ -726,13 +732,9 @@ public class AccountJobsTest {
     /** Whether the word stands out from the middle of its background art (a contrast of 3 at least). */
     private static boolean readable(TextView word) {
         Bitmap art = ((BitmapDrawable) word.getBackground()).getBitmap();
-        double text = luminance(word.getCurrentTextColor());
-        double back = luminance(art.getPixel(art.getWidth() / 2, art.getHeight() / 2));
+        double text = ColorUtils.calculateLuminance(word.getCurrentTextColor());
+        double back = ColorUtils.calculateLuminance(art.getPixel(art.getWidth() / 2, art.getHeight() / 2));
         return (Math.max(text, back) + 0.05) / (Math.min(text, back) + 0.05) >= 3;
-    }
-
-    private static double luminance(int colour) {
-        return ColorUtils.calculateLuminance(colour);
     }
 
     /** The page that a screen's web view loaded, fetched as the web view fetches it. */
