@@ -12,6 +12,8 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.text.Layout;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -176,24 +178,58 @@ public final class TestServer {
         assertTrue(name + " lies outside its window", whole(view));
         View spot = word == null ? view : null;
         for (View around = view; spot == null && around != null; around = around.getParent() instanceof View ? (View) around.getParent() : null) {
-            spot = label(around, word);
+            spot = label(around, word, view);
         }
         assertTrue(word + " is not shown", spot != null);
-        int[] at = new int[2];
-        spot.getLocationInWindow(at);
-        View touched = touched(view.getRootView(), at[0] + spot.getWidth() / 2, at[1] + spot.getHeight() / 2);
+        int[] at = centre(spot);
+        View touched = touched(view.getRootView(), at[0], at[1]);
         assertTrue((word == null ? name : word) + " lies under " + touched, touched == view);
         view.performClick();
     }
 
-    /** The shown text view with that text, or null. */
-    private static TextView label(View view, String word) {
+    /** The shown text view with that text nearest to the control, or null. */
+    private static TextView label(View view, String word, View control) {
         if (view instanceof TextView && view.isShown() && word.contentEquals(((TextView) view).getText())) return (TextView) view;
+        TextView nearest = null;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = label(((ViewGroup) view).getChildAt(i), word);
-            if (found != null) return found;
+            TextView found = label(((ViewGroup) view).getChildAt(i), word, control);
+            if (found != null && (nearest == null || distance(found, control) < distance(nearest, control))) nearest = found;
         }
-        return null;
+        return nearest;
+    }
+
+    private static int distance(View a, View b) {
+        int[] p = centre(a), q = centre(b);
+        return Math.abs(p[0] - q[0]) + Math.abs(p[1] - q[1]);
+    }
+
+    /** The view's centre in its window. */
+    private static int[] centre(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new int[]{at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2};
+    }
+
+    /**
+     * Taps the link with that word in the text as a finger does, down and up at the word's middle; the
+     * text is at least 24 dp high, and the touch there reaches it.
+     */
+    public static void tapLink(TextView text, String word) {
+        settle(text.getRootView());
+        assertTrue(word + " is " + text.getHeight() + " px high", text.getHeight() >= 24 * text.getResources().getDisplayMetrics().density);
+        int start = text.getText().toString().indexOf(word);
+        Layout layout = text.getLayout();
+        int line = layout.getLineForOffset(start);
+        float x = text.getTotalPaddingLeft() + (layout.getPrimaryHorizontal(start) + layout.getPrimaryHorizontal(start + word.length())) / 2;
+        float y = text.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        int[] at = new int[2];
+        text.getLocationInWindow(at);
+        assertEquals(word, text, touched(text.getRootView(), at[0] + (int) x, at[1] + (int) y));
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent touch = MotionEvent.obtain(0, 0, action, x, y, 0);
+            text.dispatchTouchEvent(touch);
+            touch.recycle();
+        }
     }
 
     /**

@@ -402,7 +402,7 @@ public class AccountJobsTest {
         TestServer.tap(wallet.findViewById(R.id.tv_right));
         Intent intent = TestServer.until(() -> shadowOf(wallet).getNextStartedActivity());
         BillActivity bills = Robolectric.buildActivity(BillActivity.class, intent).setup().get();
-        row(bills, R.id.swipe_target, "60");
+        assertFalse(row(bills, R.id.swipe_target, "60").findViewById(R.id.tv_red).isShown()); // no red packet
     }
 
     // job 60: a creator's wallet, from the My tab's 我的收入, tells no account is set; 提现 asks for one
@@ -553,6 +553,10 @@ public class AccountJobsTest {
         field(out, R.id.edit_money, "金额").setText("0.60");
         TestServer.tap(out.findViewById(R.id.tv_confirm));
         TestServer.until(() -> TestServer.get().coins(me) == 6);
+        TestServer.tap(invite.findViewById(R.id.view_user), "邀请的用户");
+        View invitee = shown(row(opened(invite, SelectFragmentActivity.class), R.id.swipe_target, "用户0163"), "推广收益(元)：");
+        assertEquals("0.60", ((TextView) invitee.findViewById(R.id.tv_out)).getText().toString());
+        assertEquals("6.00", ((TextView) invitee.findViewById(R.id.tv_in)).getText().toString());
     }
 
     // job 68: from the My tab's 圈子设置; the custom row leads to the creators, found by search and

@@ -154,7 +154,10 @@ public class CircleChatJobsTest {
             TestServer.tap(publish.findViewById(item));
             pickFirst();
         }
-        TestServer.tap(publish.findViewById(R.id.tv_right));
+        TextView count = publish.findViewById(R.id.tv_num); // at the title field's end
+        View title = publish.findViewById(R.id.edit_content);
+        assertTrue(count.getText().toString().matches("\\d+/40") && count.getTop() > title.getTop() && count.getBottom() < title.getBottom());
+        TestServer.tap(publish.findViewById(R.id.tv_right), "发布");
         TestServer.until(publish::isFinishing);
         SelectFragmentActivity list = open(SelectFragmentContact.INSTANCE.getCIRCLE_BLIND_LIST(), new Bundle());
         View row = row(list, "陈默的健身盲盒");
@@ -382,14 +385,14 @@ public class CircleChatJobsTest {
         signIn("13700000149");
         signIn("13700000049");
         addCoins();
-        ModelActivity page = start(ModelActivity.class, TestServer.banner(home(), "user"));
+        ModelActivity page = creatorPage();
         TestServer.tap(page.findViewById(R.id.iv_focus));
         TestServer.tap(page.findViewById(R.id.view_reward));
         TestServer.tap(dialogWith(R.id.tv_confirm, "打赏").findViewById(R.id.tv_confirm));
         TestServer.tap(dialogWith(R.id.tv_confirm, "确认支付").findViewById(R.id.tv_confirm));
         TestServer.until(() -> TestServer.get().coins(AppData.INSTANCE.getUser_id()) < 60);
         signIn("13700000149");
-        TestServer.tap(start(ModelActivity.class, TestServer.banner(home(), "user")).findViewById(R.id.iv_focus));
+        TestServer.tap(creatorPage().findViewById(R.id.iv_focus));
         settle();
         signIn(CREATOR_1);
         HomeActivity home = home();
@@ -397,7 +400,7 @@ public class CircleChatJobsTest {
         TestServer.tap(TestServer.<View>until(() -> home.findViewById(R.id.clyt_fans_num)));
         MyFansActivity fans = start(MyFansActivity.class, TestServer.until(() -> shadowOf(home).getNextStartedActivity()));
         TestServer.until(() -> above(fans, "用户0149", "用户0049"));
-        TestServer.tap(fans.findViewById(R.id.iv_sort));
+        TestServer.tap(fans.findViewById(R.id.iv_sort), "排序");
         PopupWindow sort = TestServer.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
         TestServer.tap(sort.getContentView().findViewById(R.id.tv_heart));
         TestServer.until(() -> above(fans, "用户0049", "用户0149"));
@@ -480,9 +483,16 @@ public class CircleChatJobsTest {
         return chat;
     }
 
+    /** 林小夏's page, which the circle tab's banner opens, once it shows her (its buttons wait for it). */
+    private static ModelActivity creatorPage() {
+        ModelActivity page = start(ModelActivity.class, TestServer.banner(home(), "user"));
+        TestServer.until(() -> ((TextView) page.findViewById(R.id.tv_name)).length() > 0);
+        return page;
+    }
+
     /** The chat with 林小夏, by the 私信 of her page, which the circle tab's banner opens. */
     private static SelectFragmentActivity chatFromCreatorPage() {
-        ModelActivity page = start(ModelActivity.class, TestServer.banner(home(), "user"));
+        ModelActivity page = creatorPage();
         TestServer.tap(page.findViewById(R.id.view_pm));
         return chat(page);
     }

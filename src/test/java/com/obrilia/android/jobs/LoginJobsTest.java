@@ -22,8 +22,7 @@ import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -182,13 +181,7 @@ public class LoginJobsTest {
     @Test
     public void readTheUserAgreement() {
         LoginActivity login = openLogin();
-        TextView tip = login.findViewById(R.id.tv_tip);
-        Spanned text = (Spanned) tip.getText();
-        for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
-            if (text.getSpanStart(span) == text.toString().indexOf("用户协议")) {
-                span.onClick(tip);
-            }
-        }
+        TestServer.tapLink(login.findViewById(R.id.tv_tip), "用户协议");
         Intent next = shadowOf(login).getNextStartedActivity();
         assertStarted(WebActivity.class, next);
         WebActivity web = Robolectric.buildActivity(WebActivity.class, next).setup().get();
@@ -230,6 +223,12 @@ public class LoginJobsTest {
         RecommandActivity recommand = Robolectric.buildActivity(RecommandActivity.class).setup().get();
         RecyclerView list = recommand.findViewById(R.id.swipe_target);
         TestServer.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        View row = TestServer.row(list, 0);
+        TestServer.tap(row);
+        int[] mark = new int[2], words = new int[2];
+        row.findViewById(R.id.iv_status).getLocationOnScreen(mark);
+        row.findViewById(R.id.tv_introduction).getLocationOnScreen(words);
+        assertTrue(mark[1] < words[1] + row.findViewById(R.id.tv_introduction).getHeight() && mark[0] > words[0]);
         TestServer.tap(recommand.findViewById(R.id.tv_confirm));
         assertStarted(HomeActivity.class, TestServer.until(() -> shadowOf(recommand).getNextStartedActivity()));
         assertEquals(1, AppData.INSTANCE.getPerfect_userinfo());

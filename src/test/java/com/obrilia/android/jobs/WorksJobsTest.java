@@ -2,6 +2,7 @@ package com.obrilia.android.jobs;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -262,11 +263,11 @@ public class WorksJobsTest {
         TestServer.until(() -> "yezi_draw".contentEquals(account.getText()));
         assertEquals(10, TestServer.get().coins(AppData.INSTANCE.getUser_id()));
         ClipboardManager clipboard = (ClipboardManager) wechat.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-        TestServer.tap(wechat.findViewById(R.id.iv_wechat_copy));
+        TestServer.tap(wechat.findViewById(R.id.iv_wechat_copy), "复制");
         assertEquals("yezi_draw", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         String order = ((TextView) wechat.findViewById(R.id.tv_code)).getText().toString();
         assertTrue(order.length() > 0);
-        TestServer.tap(wechat.findViewById(R.id.iv_code_copy));
+        TestServer.tap(wechat.findViewById(R.id.iv_code_copy), "复制");
         assertEquals(order, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
@@ -327,6 +328,9 @@ public class WorksJobsTest {
         TestServer.tap(confirm);
         Dialog fans = dialogWith(R.id.tv_fans_title);
         assertEquals("加入林小夏的圈子", ((TextView) fans.findViewById(R.id.tv_fans_title)).getText().toString());
+        fans.dismiss();
+        TestServer.tap(page.findViewById(R.id.iv_mission_close));
+        assertEquals(View.GONE, entry.getVisibility());
     }
 
     // 25: a creator's recommended creators, then all of them
@@ -438,7 +442,10 @@ public class WorksJobsTest {
         RecyclerView grid = publish.getViewBinding().swipeTarget;
         TestServer.until(() -> TestServer.shows(TestServer.row(grid, before).findViewById(R.id.iv_pic), one.getPath())
                 && TestServer.shows(TestServer.row(grid, before + 1).findViewById(R.id.iv_pic), two.getPath()));
-        TestServer.tap(publish.getViewBinding().tvRight);
+        assertFalse(TestServer.row(grid, 0).findViewById(R.id.iv_close).isShown());
+        ImageView bar = publish.getViewBinding().pubBar.findViewById(R.id.iv_pic);
+        assertEquals(bar.getDrawable().getIntrinsicWidth(), bar.getWidth());
+        TestServer.tap(publish.getViewBinding().tvRight, "保存");
         TestServer.until(publish::isFinishing);
         assertTrue(toast().contains("保存成功"));
         List<LocalMedia> saved = ((PublishAlbumAdapter) editFirstAlbum(works).getViewBinding().swipeTarget.getAdapter()).getData();
@@ -465,7 +472,7 @@ public class WorksJobsTest {
         File photo = TestServer.photo("crowd31");
         TestServer.pick(publish, publish.getViewBinding().ivVideoCover, photo);
         TestServer.until(() -> TestServer.shows(publish.getViewBinding().ivVideoCover, photo.getPath()));
-        TestServer.tap(publish.getViewBinding().tvRight);
+        TestServer.tap(publish.getViewBinding().tvRight, "发布");
         TestServer.until(publish::isFinishing);
 
         TestServer.tab(home, MyBottomView.TAB_CIRCLE);
@@ -478,7 +485,7 @@ public class WorksJobsTest {
         RecyclerView list = fragment(crowds).getView().findViewById(R.id.swipe_target);
         // the list loads when its pull-to-refresh animation has run
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestServer.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        TestServer.until(() -> list.getAdapter() != null && !((HomeChildAdapter) list.getAdapter()).getDataList().isEmpty());
         List<BaseViewTypeBean> rows = ((HomeChildAdapter) list.getAdapter()).getDataList();
         int at = 0;
         while (!"众筹：海边写真".equals(((BaseWorkBean) rows.get(at)).getTitle())) at++;
@@ -486,10 +493,16 @@ public class WorksJobsTest {
         assertArrayEquals(Files.readAllBytes(photo.toPath()), TestServer.uploaded(((BaseWorkBean) rows.get(at)).getPhoto().get(0)));
     }
 
-    // 32: my works list my own videos; the menu pins one; 解锁明细 opens its unlocks
+    // 32: my works list my own videos; the menu pins one; 解锁明细 opens its unlocks, a payment shown as one
     @Test
     public void manageMyWorks() {
-        signIn("13900000003");
+        signIn(freshPhone());
+        recharge("1");
+        Map<String, String> pay = new HashMap<>();
+        pay.put("type", "video");
+        pay.put("key_id", "1004");
+        BaseRetrofitApi.getInstance().create(Net.class).payByCoin(pay).blockingFirst();
+        signIn("13900000002");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         myCard(home, R.id.swipe_target, 1);
         MyWorkActivity works = Robolectric.buildActivity(MyWorkActivity.class, next(home)).setup().get();
@@ -502,6 +515,12 @@ public class WorksJobsTest {
         TestServer.tap(TestServer.row(list, 0).findViewById(R.id.tv_unlock_detail));
         SelectFragmentActivity unlocks = Robolectric.buildActivity(SelectFragmentActivity.class, next(works)).setup().get();
         assertTrue(fragment(unlocks) instanceof UnlockRecordFragment);
+        RecyclerView records = unlocks.findViewById(R.id.swipe_target);
+        TestServer.until(() -> records.getChildCount() > 1);
+        assertTrue(texts(TestServer.row(records, 0)).contains("总金额："));
+        View record = TestServer.row(records, 1); // a payment, not a refund
+        assertFalse(record.findViewById(R.id.tv_refund).isShown());
+        assertEquals(0xFF08C261, ((TextView) record.findViewById(R.id.tv_money)).getCurrentTextColor());
     }
 
     // 33: a work collected on the home feed shows on my collections, without my owner menu, which my
@@ -584,7 +603,9 @@ public class WorksJobsTest {
         VideoListBaseFragment<?> feed = (VideoListBaseFragment<?>) home.getSupportFragmentManager().findFragmentByTag("home");
         TestServer.until(() -> indexOf(feed.getMlist(), userId) >= 0);
         TestServer.tap(avatar(feed, indexOf(feed.getMlist(), userId)));
-        return Robolectric.buildActivity(ModelActivity.class, next(home)).setup().get();
+        ModelActivity page = Robolectric.buildActivity(ModelActivity.class, next(home)).setup().get();
+        TestServer.until(() -> ((TextView) page.findViewById(R.id.tv_name)).length() > 0); // a person waits for the page
+        return page;
     }
 
     /** The position of the work with the key, or of the first work of the user, in a list; -1 if none. */
