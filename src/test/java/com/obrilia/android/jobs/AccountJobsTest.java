@@ -526,7 +526,7 @@ public class AccountJobsTest {
         assertEquals("插画师，接约稿", shadowOf(remark).getResultIntent().getStringExtra("content"));
     }
 
-    // job 63: the invite page from the My tab's 邀请好友, its promotion income row
+    // job 63: the invite page from the My tab's 邀请好友, its promotion income row and its records
     @Test
     public void convertPromotionIncomeToCoins() throws Exception {
         signIn("13700000063");
@@ -553,6 +553,9 @@ public class AccountJobsTest {
         field(out, R.id.edit_money, "金额").setText("0.60");
         TestServer.tap(out.findViewById(R.id.tv_confirm));
         TestServer.until(() -> TestServer.get().coins(me) == 6);
+        TestServer.tap(out.findViewById(R.id.tv_right), "明细");
+        View exchange = row(opened(out, SelectFragmentActivity.class), R.id.swipe_target, "兑换");
+        assertFalse(exchange.findViewById(R.id.tv_red).isShown()); // no 红包 on a withdrawal row
         TestServer.tap(invite.findViewById(R.id.view_user), "邀请的用户");
         View invitee = shown(row(opened(invite, SelectFragmentActivity.class), R.id.swipe_target, "用户0163"), "推广收益(元)：");
         assertEquals("0.60", ((TextView) invitee.findViewById(R.id.tv_out)).getText().toString());

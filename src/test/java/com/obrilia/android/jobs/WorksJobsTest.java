@@ -252,7 +252,10 @@ public class WorksJobsTest {
         signIn(freshPhone());
         creator("20004", 2);
         Dialog wechat = nextDialog(null);
-        TestServer.until(() -> wechat.findViewById(R.id.llyt_lock).getVisibility() == View.VISIBLE);
+        TestServer.until(() -> ((TextView) wechat.findViewById(R.id.tv_price)).length() > 0);
+        assertTrue(wechat.findViewById(R.id.tv_price).isShown());
+        assertFalse(wechat.findViewById(R.id.tv_wechat).isShown()); // locked: no account, no 复制
+        assertFalse(wechat.findViewById(R.id.iv_code_copy).isShown());
         TestServer.tap(wechat.findViewById(R.id.tv_confirm));
         TestServer.until(() -> toast().contains("不足"));
         assertEquals(View.VISIBLE, wechat.findViewById(R.id.llyt_lock).getVisibility());
@@ -261,6 +264,8 @@ public class WorksJobsTest {
         TestServer.tap(wechat.findViewById(R.id.tv_confirm));
         TextView account = wechat.findViewById(R.id.tv_wechat);
         TestServer.until(() -> "yezi_draw".contentEquals(account.getText()));
+        assertFalse(wechat.findViewById(R.id.tv_price).isShown()); // paid: no price, no 确定
+        assertFalse(wechat.findViewById(R.id.tv_confirm).isShown());
         assertEquals(10, TestServer.get().coins(AppData.INSTANCE.getUser_id()));
         ClipboardManager clipboard = (ClipboardManager) wechat.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         TestServer.tap(wechat.findViewById(R.id.iv_wechat_copy), "复制");
@@ -328,6 +333,9 @@ public class WorksJobsTest {
         TestServer.tap(confirm);
         Dialog fans = dialogWith(R.id.tv_fans_title);
         assertEquals("加入林小夏的圈子", ((TextView) fans.findViewById(R.id.tv_fans_title)).getText().toString());
+        // the page's card shows the price that 加入粉丝团 asks
+        assertEquals(((TextView) fans.findViewById(R.id.tv_left)).getText().toString(),
+                ((TextView) page.findViewById(R.id.tv_group_price)).getText().toString());
         fans.dismiss();
         TestServer.tap(page.findViewById(R.id.iv_mission_close));
         assertEquals(View.GONE, entry.getVisibility());
@@ -593,8 +601,10 @@ public class WorksJobsTest {
     }
 
     private static ModelActivity creator(String userId, int type) {
-        return Robolectric.buildActivity(ModelActivity.class,
+        ModelActivity page = Robolectric.buildActivity(ModelActivity.class,
                 new Intent().putExtra("user_id", userId).putExtra("type", type)).setup().get();
+        TestServer.until(() -> ((TextView) page.findViewById(R.id.tv_name)).length() > 0); // a person waits for the page
+        return page;
     }
 
     /** A creator's page, opened from the avatar on their first work in the home feed. */
