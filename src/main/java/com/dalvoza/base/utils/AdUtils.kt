@@ -57,6 +57,10 @@ object AdUtils {
         // While a dialog is still open, a second call reuses it with the new image; its click
         // listener reads the latest bean and context.
         currentBean = bean
+        // A dialog built for a screen that is gone can no longer be shown.
+        if (currentContext?.let { it.isFinishing || it.isDestroyed } == true) {
+            dialog = null
+        }
         currentContext = context
         if (dialog == null) {
             dialog = CustomDialog.Builder(context)
