@@ -237,6 +237,7 @@ public class ModelAuthFragment extends BaseFragment {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 // Only the first selected item is used.
                 third_path = selectList.get(0).getPath();
+                third_url = "";
                 Glide.with(context).load(third_path).into(iv_third);
             } else if (requestCode == VIDEO) {
                 video_path = data.getStringExtra("path");
