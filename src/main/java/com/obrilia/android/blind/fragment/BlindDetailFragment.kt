@@ -43,7 +43,7 @@ class BlindDetailFragment : BaseFragmentByViewBinding<FragmentBlindDetailBinding
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Skeletons are bound only once per fragment instance, so a second onActivityCreated does
+        // Skeletons are bound only once per view, so a second onActivityCreated does
         // not stack a second skeleton over the views.
         if (skeleton == null) {
             skeleton = Skeleton.bind(viewBinding.clytSkeleton).load(
@@ -57,6 +57,10 @@ class BlindDetailFragment : BaseFragmentByViewBinding<FragmentBlindDetailBinding
                 .angle(10)
                 .count(12)
                 .show()
+            if (viewBinding.swipeTarget.layoutManager == null)
+                viewBinding.swipeTarget.layoutManager = GridLayoutManager(context, 3)
+            if (viewBinding.swipeTarget.itemDecorationCount == 0)
+                viewBinding.swipeTarget.addItemDecoration(BlindItemDecoration(10))
         }
         initViewEvent()
         initData()
@@ -125,6 +129,8 @@ class BlindDetailFragment : BaseFragmentByViewBinding<FragmentBlindDetailBinding
     override fun onDestroyView() {
         super.onDestroyView()
         skeleton?.hide()
+        skeleton = null
+        rv = null
     }
 
     private fun getBlindDetail() {
