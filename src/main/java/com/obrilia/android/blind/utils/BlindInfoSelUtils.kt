@@ -47,6 +47,7 @@ object BlindInfoSelUtils {
     private fun showDialog(context: AppCompatActivity, type: Int, title: String, list:MutableList<BlindInfoSelBean>, callback: InfoSelCallback) {
         val pvOptions: OptionsPickerView<BlindInfoSelBean> = OptionsPickerBuilder(context, OnOptionsSelectListener { options1, _, _, _ ->
                 //返回的分别是三个级别的选中位置
+                if (options1 !in list.indices) return@OnOptionsSelectListener
                 val content = list[options1].content
                 val data = list[options1].data
                 callback.selData(type, content, data)
