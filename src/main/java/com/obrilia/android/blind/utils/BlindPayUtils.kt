@@ -287,9 +287,9 @@ object BlindPayUtils {
                                                 bean: ExchangeHideBean?
                                             ) {
                                                 // The dialog is dismissed only after the exchange
-                                                // succeeds. A null body throws here before goToWhere
+                                                // succeeds. A null body returns here before goToWhere
                                                 // runs.
-                                                val data = bean!!.data
+                                                val data = bean?.data ?: return
                                                 val opus_type = data.opus_type
                                                 val key_id = data.key_id
                                                 val opus_userid = data.opus_userid
