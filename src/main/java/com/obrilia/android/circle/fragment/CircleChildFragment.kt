@@ -30,6 +30,7 @@ class CircleChildFragment : BaseFragmentByViewBinding<FragmentCircleChildBinding
     private val adapter by lazy { initAdapter() }
     private var page = 1
     private var content = ""
+    private var searchContent = ""
     /**
      * Shared marker rows, compared by identity in contains and remove, so each is in the list at
      * most once.
@@ -62,13 +63,13 @@ class CircleChildFragment : BaseFragmentByViewBinding<FragmentCircleChildBinding
     private fun initData() {
         type = requireArguments().getInt("type", 0)
         getCircleData()
-        // Searches from any tab update content (the keyword), but only a notice for this tab that
-        // asks for it triggers a refresh.
+        // Searches from any tab update the pending keyword, which content takes on the next
+        // refresh; only a notice for this tab that asks for it triggers a refresh.
         LiveDataBus.get()
             .with(LhdLiveDataKey.CIRCLE_SEARCH, CircleNotice::class.java)
             .setObserverActiveLevel(Lifecycle.State.DESTROYED)
             .observe(this, { notice: CircleNotice ->
-                content = notice.content
+                searchContent = notice.content
                 if (notice.type == type && notice.needRefresh) {
                     refresh()
                 }
@@ -90,6 +91,7 @@ class CircleChildFragment : BaseFragmentByViewBinding<FragmentCircleChildBinding
      */
     private fun refresh() {
         page = 1
+        content = searchContent
         list.clear()
         adapter.notifyDataSetChanged()
         getCircleData()
@@ -153,12 +155,10 @@ class CircleChildFragment : BaseFragmentByViewBinding<FragmentCircleChildBinding
     // Adds the empty placeholder when only the header items are left in the list
     private fun checkEmpty() {
         list.remove(emptyBean)
-        // Example for type 0: banner plus recommend row gives size 2 with no items, so the
-        // placeholder is added. With no banner, recommend plus one item is also 2, and the
-        // placeholder is added anyway.
-        if (type == 0 && list.size == 2) {
-            list.add(emptyBean)
-        } else if (type == 1 && list.size == 1) {
+        // Header rows are the banner and the recommend row; the placeholder is added only when
+        // the list holds headers and nothing else.
+        val headers = list.count { it is BannerBean || it === recommandBean }
+        if (list.isNotEmpty() && list.size == headers) {
             list.add(emptyBean)
         }
     }
