@@ -122,7 +122,7 @@ class CircleFragment : BaseFragmentByViewBinding<FragmentCircleBinding>() {
         list.add(CircleChildFragment.obtain(1))
         // A limit of 2 keeps both pages alive, so each can receive search events while off screen.
         viewBinding.vp.offscreenPageLimit = 2
-        viewBinding.vp.adapter = VPAdapter(fragmentManager, list)
+        viewBinding.vp.adapter = VPAdapter(childFragmentManager, list)
         viewBinding.vp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
