@@ -300,9 +300,8 @@ public final class FragmentModelSubSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      // Both tv7 and tv71 are fetched with R.id.tv7, so they refer to whatever view that id finds
-      // first in this tree.
-      id = R.id.tv7;
+      // tv71 is fetched with its own id, R.id.tv7_1, so it refers to a view separate from tv7.
+      id = R.id.tv7_1;
       TextView tv71 = ViewBindings.findChildViewById(rootView, id);
       if (tv71 == null) {
         break missingId;
