@@ -149,15 +149,16 @@ public class DistributionOutActivity extends BaseActivity {
         if (resultCode != RESULT_OK) {
             return;
         }
-        // Only request code 10011 is handled here, and it assumes outInfoBean was already loaded.
-        // If the result arrives before the wallet detail, outInfoBean is still null and these
-        // setters would fail.
+        // Only request code 10011 is handled here. If the result arrives before the wallet
+        // detail, outInfoBean is still null and only the on-screen text is updated.
         if (requestCode == 10011) {
             //设置提现账号
-            outInfoBean.setAlipay_account(data.getStringExtra("account"));
-            outInfoBean.setReal_name(data.getStringExtra("name"));
-            tv_out_account.setText(outInfoBean.getAlipay_account());
-            tv_out_name.setText(outInfoBean.getReal_name());
+            if (outInfoBean != null) {
+                outInfoBean.setAlipay_account(data.getStringExtra("account"));
+                outInfoBean.setReal_name(data.getStringExtra("name"));
+            }
+            tv_out_account.setText(data.getStringExtra("account"));
+            tv_out_name.setText(data.getStringExtra("name"));
         }
     }
 
