@@ -38,10 +38,12 @@ public class HomeSearchAdapter extends BaseQuickAdapter<SearchUserBean.DataBean.
         helper.setText(R.id.tv_name, item.getNickname());
         ClickAuthAvatarView iv_avatar = helper.getView(R.id.iv_avatar);
         iv_avatar.setInfo(item.getIs_authentic(),item.getUser_id(),item.getU_pic(),true);
-        // When the remark is empty the text is left as it was, so a recycled row can show an
+        // When the remark is empty the text is cleared, so a recycled row does not keep an
         // earlier user's remark.
         if (!TextUtils.isEmpty(item.getRemark())) {
             helper.setText(R.id.tv_introduce, item.getRemark());
+        } else {
+            helper.setText(R.id.tv_introduce, "");
         }
         ImageView iv_follow = (ImageView) helper.getView(R.id.iv_follow);
         // 0 means not followed, 1 followed and 2 mutual; any other value leaves the previous icon
