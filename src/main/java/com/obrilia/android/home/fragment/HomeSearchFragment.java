@@ -49,6 +49,7 @@ public class HomeSearchFragment extends BaseFragment {
     private List<SearchUserBean.DataBean.ListBean> mlist = new ArrayList<>();
     private int page = 1;
     private boolean searchStatis = false;
+    private boolean searchPending = false;
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -97,6 +98,7 @@ public class HomeSearchFragment extends BaseFragment {
                     search();
                 }else {
                     ToastTool.showErrorToast(R.string.withoutNet);
+                    finishRefreshLoad(smart_refresh_layout);
                 }
             }
         });
@@ -207,6 +209,9 @@ public class HomeSearchFragment extends BaseFragment {
 
             // A new keyword always starts again at page 1.
             page = 1;
+            if(searchStatis){
+                searchPending = true;
+            }
             search();
             return true;
         }
@@ -230,6 +235,12 @@ public class HomeSearchFragment extends BaseFragment {
         public void success(int requestID, BaseBean baseBean) {
             finishRefreshLoad(smart_refresh_layout);
             if(requestID== R.string.search_new){
+                if(searchPending){
+                    searchPending = false;
+                    searchStatis = false;
+                    search();
+                    return;
+                }
                 handleSearchData(((SearchUserBean)baseBean).getData());
             }
         }
@@ -239,6 +250,10 @@ public class HomeSearchFragment extends BaseFragment {
             // The flag is also cleared on failure, or no later search could start.
             searchStatis = false;
             finishRefreshLoad(smart_refresh_layout);
+            if(searchPending){
+                searchPending = false;
+                search();
+            }
         }
     };
 
