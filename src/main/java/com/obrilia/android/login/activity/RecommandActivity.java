@@ -89,7 +89,7 @@ public class RecommandActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // The button is disabled before the request so repeated taps cannot send the
-                // follow call twice. The error callback is empty and never re-enables it.
+                // follow call twice. The error callback re-enables it if the follow call fails.
                 tv_confirm.setEnabled(false);
                 tv_confirm.setClickable(false);
                 doMultFollow();
@@ -148,7 +148,10 @@ public class RecommandActivity extends BaseActivity {
     private RetrofitResponse response = new RetrofitResponse() {
         @Override
         public void error(int what, Throwable e) {
-
+            if (what == R.string.followUser) {
+                tv_confirm.setEnabled(true);
+                tv_confirm.setClickable(true);
+            }
         }
 
         @Override
