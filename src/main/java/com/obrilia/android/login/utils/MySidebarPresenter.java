@@ -52,7 +52,7 @@ public class MySidebarPresenter implements MySidebar.OnTouchEventListener{
 
     /**
      * Only a SelAreaAdapter whose data is non-empty can be scrolled; any other adapter is ignored.
-     * Every item whose letter equals text triggers a scroll, so the last match decides the final
+     * The first item whose letter equals text triggers the scroll and decides the final
      * position.
      */
     private void moveToRecyclerItem(String text){
@@ -79,6 +79,7 @@ public class MySidebarPresenter implements MySidebar.OnTouchEventListener{
                     // bringing it into view.
                     manager.scrollToPositionWithOffset(idx, 0);
                 }
+                break;
             }
         }
     }
