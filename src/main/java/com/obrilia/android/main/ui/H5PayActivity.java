@@ -82,7 +82,7 @@ public class H5PayActivity extends BaseActivityByViewBinding<ActivityH5PayBindin
         settings.setSupportZoom(true);
         settings.setBuiltInZoomControls(true);
         settings.setDisplayZoomControls(false);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         String ua = viewBinding.web.getSettings().getUserAgentString();
         viewBinding.web.getSettings().setUserAgentString(ua + ";wuma_android");
         viewBinding.web.addJavascriptInterface(this, "AndroidJs");
