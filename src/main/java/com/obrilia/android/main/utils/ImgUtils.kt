@@ -1,6 +1,8 @@
 package com.obrilia.android.main.utils
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import org.json.JSONObject
 
 object ImgUtils {
@@ -13,7 +15,7 @@ object ImgUtils {
     }
 
     private fun FormetFileSize(size: Double): String {
-        val df = DecimalFormat("#.00")
+        val df = DecimalFormat("#.00", DecimalFormatSymbols(Locale.US))
         var fileSizeString = ""
         // Example: 2097152 gives "2.0m" and 1536 gives "1.5k"; round-tripping through Double drops
         // trailing zeros.
