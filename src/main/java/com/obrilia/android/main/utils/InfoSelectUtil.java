@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
-import android.text.style.RelativeSizeSpan;
+import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
@@ -108,7 +108,7 @@ public class InfoSelectUtil {
         // The span covers indices 3..13 of the 13-character label, i.e. the parenthesised hint
         // after "不公开"; an end beyond the text length would throw, so keep the indices in step if
         // the wording changes.
-        spannableString.setSpan(new RelativeSizeSpan(12.0f),3,13,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan(12, true),3,13,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         list.add(new ShareAreaBean(0, spannableString));
 
         MyOptionsPickerView optionsPickerView = new MyOptionsPickerBuilder(activity, new OnOptionsSelectListener() {
