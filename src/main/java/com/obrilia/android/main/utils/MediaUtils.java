@@ -39,10 +39,9 @@ public class MediaUtils {
         String[] strings = new String[4];
 
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-        try {
-            // The file is opened through a descriptor rather than by path; the stream itself is
-            // never closed here, only the retriever is released.
-            FileInputStream inputStream = new FileInputStream(new File(path).getAbsolutePath());
+        // The file is opened through a descriptor rather than by path; the stream is closed when
+        // the try block exits, and the retriever is released in finally.
+        try (FileInputStream inputStream = new FileInputStream(new File(path).getAbsolutePath())) {
             mmr.setDataSource(inputStream.getFD());
             strings[0] = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
             strings[1] = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
@@ -267,18 +266,25 @@ public class MediaUtils {
 
     /**
      * Returns null when the file does not exist or no frame could be extracted. The retriever is
-     * not released in this method.
+     * released before this method returns.
      */
     public static Bitmap getFirstFrame(String videoPath) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         Bitmap bitmap = null;
 
-        File file = new File(videoPath);
-        if (file.exists()) {
-            // setDataSource may throw on an unreadable or unsupported file; nothing here catches
-            // it.
-            retriever.setDataSource(file.getAbsolutePath());
-            bitmap = retriever.getFrameAtTime();
+        try {
+            File file = new File(videoPath);
+            if (file.exists()) {
+                // setDataSource may throw on an unreadable or unsupported file; nothing here catches
+                // it.
+                retriever.setDataSource(file.getAbsolutePath());
+                bitmap = retriever.getFrameAtTime();
+            }
+        } finally {
+            try {
+                retriever.release();
+            } catch (java.io.IOException ignored) {
+            }
         }
         if (bitmap != null) {
             return bitmap;
