@@ -43,7 +43,7 @@ class OssUtilsKotlin {
 
     /**
      * The client is built only when the config parsed. Otherwise a blocking dialog is shown and
-     * client stays uninitialized, so any later OssFileUp call throws on the client access.
+     * client stays uninitialized, so any later OssFileUp call reports failure without uploading.
      */
     init {
         if (initOssData()) {
@@ -62,6 +62,10 @@ class OssUtilsKotlin {
 
     fun OssFileUp(localPath: String, suffix: String, type: String, callBack: OssInterface?, isProcess: Boolean = false
                   , id: Int = 0) {
+        if (!canUse) {
+            callBack?.onOssFailure(id)
+            return
+        }
         // The object key is changePath(type), then the timestamp with dashes stripped, then "_",
         // user_id, "_android_", a 4-digit random number, "_", id and suffix. The random part and
         // id keep uploads in the same second apart.
@@ -182,12 +186,13 @@ class OssUtilsKotlin {
         var instance: OssUtilsKotlin? = null
 
         /**
-         * A single shared instance is created on first call. isOssNull stays true until then.
+         * A single shared instance is created on first call, and created again if its config
+         * could not be parsed. isOssNull stays true until then.
          */
         fun getInstan(): OssUtilsKotlin {
-            if (instance == null) {
+            if (instance?.canUse != true) {
                 synchronized(OssUtilsKotlin::class.java) {
-                    if (instance == null) {
+                    if (instance?.canUse != true) {
                         instance = OssUtilsKotlin()
                     }
                 }
