@@ -65,9 +65,9 @@ class PayDialogUtil(var callback: Callback?) {
         request.request(R.string.getBalanceEnough, retrofit.create(Net::class.java).getBalanceEnough(map), object : NorResponse<BalanceEnoughBean>() {
             override fun success(id: Int, data: BalanceEnoughBean?) {
                 data?.let {
-                    // status 1 means the balance is enough. This path uses the short overload, so
-                    // a later callback gets "" and -1 rather than key_id.
-                    showUCoinPayDialog(it.data.reward_fee, it.data.status == 1)
+                    // status 1 means the balance is enough. This path passes key_id, so
+                    // a later callback gets key_id and -1.
+                    showUCoinPayDialog(it.data.reward_fee, it.data.status == 1, key_id, -1)
                 }
             }
         })
