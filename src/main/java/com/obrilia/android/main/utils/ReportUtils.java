@@ -141,7 +141,7 @@ public class ReportUtils {
             webView.getSettings().setSupportZoom(true);
             webView.getSettings().setTextZoom(100);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
             // Every link stays inside this WebView instead of opening an external browser.
             webView.setWebViewClient(new WebViewClient(){
