@@ -67,6 +67,7 @@ public class MainMessageConversationListFragment extends EaseBaseFragment implem
     private MyRetrofitRequest request = new MyRetrofitRequest();
     private Retrofit retrofit = BaseRetrofitApi.getInstance();
     private boolean isFirstLoad = true;
+    private EMMessageListener messageListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -119,9 +120,8 @@ public class MainMessageConversationListFragment extends EaseBaseFragment implem
 
         srlRefresh.setOnRefreshListener(this);
 
-        // The listener is registered each time initListener runs and is never removed in this
-        // class.
-        EMClient.getInstance().chatManager().addMessageListener(new EMMessageListener() {
+        // The listener is registered each time initListener runs and is removed in onDestroyView.
+        messageListener = new EMMessageListener() {
             @Override
             public void onMessageReceived(List<EMMessage> list) {
                 if (list.size() > 0) {
@@ -156,7 +156,14 @@ public class MainMessageConversationListFragment extends EaseBaseFragment implem
             public void onMessageRecalled(List<EMMessage> list) {
 
             }
-        });
+        };
+        EMClient.getInstance().chatManager().addMessageListener(messageListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        EMClient.getInstance().chatManager().removeMessageListener(messageListener);
+        super.onDestroyView();
     }
 
     public void initData() {
@@ -296,13 +303,16 @@ public class MainMessageConversationListFragment extends EaseBaseFragment implem
     /**
      * Runs on a background thread because fetchHistoryMessages blocks. Up to 50 messages are
      * fetched before each conversation's last message, one conversation at a time. A conversation
-     * with no last message throws NullPointerException here.
+     * with no last message is skipped.
      */
     private void fetHis(final Collection<EMConversation> list) {
         new Thread(new Runnable() {
             @Override
             public void run() {
                 for (EMConversation conversation : list) {
+                    if (conversation.getLastMessage() == null) {
+                        continue;
+                    }
                     try {
                         EMClient.getInstance().chatManager().fetchHistoryMessages(conversation.conversationId(), EaseCommonUtils.getConversationType(1), 50, conversation.getLastMessage().getMsgId());
                     } catch (HyphenateException e) {
