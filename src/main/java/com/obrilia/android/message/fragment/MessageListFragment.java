@@ -93,8 +93,12 @@ public class MessageListFragment extends BaseFragment {
 
 
     private void initFragment() {
-        fragment = new MainMessageConversationListFragment();
         FragmentManager childFragmentManager = getChildFragmentManager();
+        if (childFragmentManager.findFragmentById(R.id.fl) instanceof MainMessageConversationListFragment) {
+            fragment = (MainMessageConversationListFragment) childFragmentManager.findFragmentById(R.id.fl);
+            return;
+        }
+        fragment = new MainMessageConversationListFragment();
         FragmentTransaction transaction = childFragmentManager.beginTransaction();
         transaction.add(R.id.fl, fragment);
         // Committed synchronously, so the child fragment exists before other callbacks reach it.
