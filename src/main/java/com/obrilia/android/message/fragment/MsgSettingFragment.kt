@@ -75,10 +75,11 @@ class MsgSettingFragment: BaseFragmentByViewBinding<FragmentMsgSettingBinding>()
         im_id = arguments!!.getString("im_id", "")
         conversation = EMClient.getInstance().chatManager().getConversation(im_id)
         val extField: String = conversation!!.extField
-        // A parse failure skips setting the switches and the blacklist lookup, leaving infoBean
-        // null, and a later top toggle then throws.
+        // A parse failure skips setting the switches and the blacklist lookup; an empty extField
+        // gives a default bean.
         try {
             infoBean = gson.fromJson(extField,ConversationExtBean::class.java)
+                ?: ConversationExtBean(0, "", "", "", 0, 0)
             // A conversation counts as pinned when makeTopTime is positive.
             viewBinding.scTop.isChecked = infoBean!!.makeTopTime > 0
             // The message-tip switch is checked when ringing is turned off for this user and
@@ -219,6 +220,7 @@ class MsgSettingFragment: BaseFragmentByViewBinding<FragmentMsgSettingBinding>()
     }
 
     private fun blockUser() {
+        val userId = bean?.user_id ?: return
         val request= retrofit.create(Net::class.java)
         val block=if (viewBinding.scBlock.isChecked)"1" else "0"
         val top=if (viewBinding.scTop.isChecked)"1" else "0"
@@ -230,7 +232,7 @@ class MsgSettingFragment: BaseFragmentByViewBinding<FragmentMsgSettingBinding>()
             request.editMsgSetting(mapOf(Pair("block",block),
                 Pair("top",top),
                 Pair("nodisturb",nodisturb),
-                Pair("click_user_id",bean!!.user_id))), response
+                Pair("click_user_id",userId))), response
         )
     }
 
