@@ -150,8 +150,8 @@ public class UserChatFragment extends MyEaseChatFragment {
     @Override
     public void onUserAvatarClick(String username) {
         // bean is filled in only after getInfoByImId answers. A tap on an avatar before then
-        // reaches bean.getUser_id() on a null bean.
-        if (username.equals(conversationId) && !isSys(bean.getUser_id())) {
+        // is ignored.
+        if (bean != null && username.equals(conversationId) && !isSys(bean.getUser_id())) {
             dialog.show(bean.getUser_id());
         }
     }
@@ -449,6 +449,7 @@ public class UserChatFragment extends MyEaseChatFragment {
     };
     // 打赏弹窗
     public void showRewardDialog() {
+        if (this.bean == null) return;
         // The preset fees come from the app info JSON cached by AppInfo, not from a request made
         // here.
         String str = AppInfo.INSTANCE.getAppInfo();
