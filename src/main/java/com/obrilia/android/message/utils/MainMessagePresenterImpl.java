@@ -37,9 +37,12 @@ public class MainMessagePresenterImpl extends EaseConversationPresenterImpl {
             EMConversation easeConversationInfo = (EMConversation) conversation.getInfo();
             String json = (((EMConversation) conversation.getInfo()).getExtField());
             try {
-                // If the ext field is empty or not JSON the bean is null or parsing throws, so the
-                // pin time is not stored, yet the item is still marked top in memory.
+                // If the ext field is empty a fresh bean is used; if it is not JSON parsing throws,
+                // so the pin time is not stored, yet the item is still marked top in memory.
                 ConversationExtBean conversationExtBean = gson.fromJson(json,ConversationExtBean.class);
+                if(conversationExtBean == null) {
+                    conversationExtBean = new ConversationExtBean(0, "", "", "", 0, 0);
+                }
                 conversationExtBean.setMakeTopTime(topTime);
                 json = gson.toJson(conversationExtBean);
                 easeConversationInfo.setExtField(json);
@@ -121,8 +124,7 @@ public class MainMessagePresenterImpl extends EaseConversationPresenterImpl {
                         String json = ((EMConversation)easeConversationInfo.getInfo()).getExtField();
                         long latestMessageTime = ((EMConversation)easeConversationInfo.getInfo()).getLastMessage().getMsgTime();
 
-                        // With an empty ext field the timestamp is never set and the item keeps
-                        // its default timestamp.
+                        // With an empty ext field the last message time is used as the timestamp.
                         if(!TextUtils.isEmpty(json)) {
                             try {
                                 ConversationExtBean conversationExtBean = gson.fromJson(json, ConversationExtBean.class);
@@ -154,6 +156,8 @@ public class MainMessagePresenterImpl extends EaseConversationPresenterImpl {
                                     easeConversationInfo.setTimestamp(latestMessageTime);
                                 }
                             }
+                        } else {
+                            easeConversationInfo.setTimestamp(latestMessageTime);
                         }
                         conList.add(easeConversationInfo);
 
