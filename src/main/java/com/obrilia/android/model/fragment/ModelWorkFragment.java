@@ -203,12 +203,14 @@ public class ModelWorkFragment extends BaseFragment {
     }
 
     /**
-     * Clears and reloads from page 1 without the network check or adapter refresh that refresh()
-     * does.
+     * Clears and reloads from page 1 without the network check that refresh() does.
      */
     public void buyRefresh() {
         page = 1;
         mlist.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         getModelIndex();
     }
 
