@@ -294,28 +294,28 @@ class VideoListFragmentKt : VideoListBaseFragment<FragmentVideoListBinding>() {
     fun clickResponse(bean: WorkClickBean.DataBean, position: Int) {
         // A negative position means the click has no list row to update.
         if (position >= 0) {
-            // This assumes the row is still attached. findViewHolderForAdapterPosition returns
-            // null for a row that has scrolled off.
-            val holder = viewBinding.swipeTarget.findViewHolderForAdapterPosition(position) as BaseViewHolder
+            // findViewHolderForAdapterPosition returns null for a row that has scrolled off, in
+            // which case only the data is updated.
+            val holder = viewBinding.swipeTarget.findViewHolderForAdapterPosition(position) as? BaseViewHolder
             when (bean.click_type) {
                 "focus" -> {
                     ToastTool.showRightToast(if (bean.status == 1) "关注成功" else "取消关注成功")
                     (mlist[position] as BaseWorkBean).is_focus = bean.status
                     // For follow, status 0 shows the "follow" icon. For like and collect, status 1
                     // shows the filled icon.
-                    holder.setImageResource(R.id.iv_follow, if (bean.status == 0) R.mipmap.list_follow else R.mipmap.list_followed)
+                    holder?.setImageResource(R.id.iv_follow, if (bean.status == 0) R.mipmap.list_follow else R.mipmap.list_followed)
                 }
                 "likes" -> {
                     ToastTool.showRightToast(if (bean.status == 1) "点赞成功" else "取消点赞成功")
                     (mlist[position] as BaseWorkBean).is_like = bean.status
                     (mlist[position] as BaseWorkBean).like_num = bean.num
-                    holder.setImageResource(R.id.iv_like, if (bean.status == 1) R.mipmap.list_liked else R.mipmap.list_like)
-                    holder.setText(R.id.tv_like_num, bean.num.toString())
+                    holder?.setImageResource(R.id.iv_like, if (bean.status == 1) R.mipmap.list_liked else R.mipmap.list_like)
+                    holder?.setText(R.id.tv_like_num, bean.num.toString())
                 }
                 "collect" -> {
                     ToastTool.showRightToast(if (bean.status == 1) "收藏成功" else "取消收藏成功")
                     (mlist[position] as BaseWorkBean).is_collect = bean.status
-                    holder.setImageResource(R.id.iv_collect, if (bean.status == 1) R.mipmap.list_collected else R.mipmap.list_collect)
+                    holder?.setImageResource(R.id.iv_collect, if (bean.status == 1) R.mipmap.list_collected else R.mipmap.list_collect)
                 }
             }
         }
@@ -330,9 +330,11 @@ class VideoListFragmentKt : VideoListBaseFragment<FragmentVideoListBinding>() {
                         "key_id" to album_id
                 )), object : NorResponse<WorkDetailBean>() {
             override fun success(id: Int, bean: WorkDetailBean) {
-                // The result is written into whatever item is at adapter.adaPosition when the
-                // response arrives, not into the item whose key was requested.
-                val albumBean = mlist[adapter.adaPosition] as BaseWorkBean
+                // The result is written into the item whose key was requested, wherever it is in
+                // the list when the response arrives.
+                val index = mlist.indexOfFirst { (it as? BaseWorkBean)?.key_id == album_id }
+                if (index < 0) return
+                val albumBean = mlist[index] as BaseWorkBean
                 // Marking the album as viewed lets the playback runnable treat this item as
                 // unlocked.
                 albumBean.is_look = 1
@@ -354,7 +356,7 @@ class VideoListFragmentKt : VideoListBaseFragment<FragmentVideoListBinding>() {
                             albumBean.photo.add(it)
                         }
                     }
-                    adapter.notifyItemChanged(adapter.adaPosition)
+                    adapter.notifyItemChanged(index)
                 }
             }
         })
