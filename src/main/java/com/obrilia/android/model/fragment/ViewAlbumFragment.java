@@ -128,8 +128,9 @@ public class ViewAlbumFragment extends BaseFragment {
                 // be checked through it.
                 if (!isLimit()) {
                     ((ViewAlbumActivity) context).checkImg();
+                    return true;
                 }
-                // Returning false lets the click listener run after a long press too.
+                // Locked images return false, so the click listener still runs after a long press.
                 return false;
             }
         });
