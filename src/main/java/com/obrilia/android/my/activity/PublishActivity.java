@@ -129,6 +129,7 @@ public class PublishActivity extends BaseActivityByViewBinding<ActivityPublishWo
     private final List<String> slotSuffix = new ArrayList<>();
     private String[] slotUrls;
     private int slotLeft;
+    private int slotBase;
     private boolean uploadFailed;
 
     @Override
@@ -590,6 +591,7 @@ public class PublishActivity extends BaseActivityByViewBinding<ActivityPublishWo
             }
         }
         showProgress("发布中...");
+        slotBase += slotUrls == null ? 0 : slotUrls.length;
         slotUrls = new String[slotPaths.size()];
         slotLeft = 0;
         uploadFailed = false;
@@ -608,7 +610,7 @@ public class PublishActivity extends BaseActivityByViewBinding<ActivityPublishWo
         OssUtilsKotlin oss = OssUtilsKotlin.Companion.getInstan();
         for (int i = 0; i < slotPaths.size(); i++) {
             if (slotUrls[i] == null) {
-                oss.OssFileUp(slotPaths.get(i), slotSuffix.get(i), "opus", ossInterface, false, i);
+                oss.OssFileUp(slotPaths.get(i), slotSuffix.get(i), "opus", ossInterface, false, slotBase + i);
             }
         }
     }
@@ -631,7 +633,11 @@ public class PublishActivity extends BaseActivityByViewBinding<ActivityPublishWo
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    slotUrls[id] = url;
+                    int slot = id - slotBase;
+                    if (slot < 0 || slot >= slotUrls.length) {
+                        return;
+                    }
+                    slotUrls[slot] = url;
                     slotLeft--;
                     if (slotLeft == 0 && !uploadFailed) {
                         submit();
@@ -645,6 +651,9 @@ public class PublishActivity extends BaseActivityByViewBinding<ActivityPublishWo
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (id < slotBase || id >= slotBase + slotUrls.length) {
+                        return;
+                    }
                     if (!uploadFailed) {
                         uploadFailed = true;
                         cancelProgress();
