@@ -43,7 +43,7 @@ public class MyFocusSubAdapter extends BaseListAdapter<BaseUserBean> {
             MyFocusSubUserView myFocusSubUserView =
                     (MyFocusSubUserView) ((SubViewHolder) holder).itemView;
 
-            // getType maps 1001 to SUB and 1003 to FOCUS; anything else, 1002 included, becomes
+            // getType maps 1001 to SUB and 1002 to FOCUS; anything else becomes
             // LETTER.
             myFocusSubUserView.setInfo(mlist.get(position),
                     getType(mlist.get(position).getView_type()), page);
@@ -110,7 +110,7 @@ public class MyFocusSubAdapter extends BaseListAdapter<BaseUserBean> {
     private MyFocusSubActivity.Type getType(int view_type) {
         if (view_type == 1001) {
             return MyFocusSubActivity.Type.SUB;
-        } else if (view_type == 1003) {
+        } else if (view_type == 1002) {
             return MyFocusSubActivity.Type.FOCUS;
         }
 
