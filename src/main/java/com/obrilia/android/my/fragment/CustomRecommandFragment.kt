@@ -28,6 +28,7 @@ import com.obrilia.android.my.bean.MyRecommandListBean
 class CustomRecommandFragment : BaseFragmentByViewBinding<FragmentCustomRecommandBinding>() {
     private var isSearchMod = false
     private var page = 1
+    private var isSearchList = false
     /**
      * The adapter is built over this same list, so clearing or adding here must be followed by
      * notifyDataSetChanged.
@@ -64,6 +65,7 @@ class CustomRecommandFragment : BaseFragmentByViewBinding<FragmentCustomRecomman
                     adapter.notifyDataSetChanged()
                 }
                 page = 1
+                isSearchList = true
                 search()
                 hideKeyMap()
             }
@@ -76,12 +78,12 @@ class CustomRecommandFragment : BaseFragmentByViewBinding<FragmentCustomRecomman
             mlist.clear()
             adapter.notifyDataSetChanged()
             page = 1
+            isSearchList = false
             getList()
         }
-        // Load more always calls getList, so in search mode the next page comes from the recommend
-        // list and not from search.
+        // Load more continues whichever list is shown, search results or the recommend list.
         viewBinding.smartRefreshLayout.setOnLoadMoreListener {
-            getList()
+            if (isSearchList) search() else getList()
         }
         viewBinding.title.ivBack.setOnClickListener { context.finish() }
     }
