@@ -182,8 +182,9 @@ class MyFragment : BaseFragmentByViewBinding<FragmentMyBinding>(){
             SelectFragmentActivity.obtain(context, SelectFragmentContact.DATA_CENTER)
         }
         viewBinding.ivEdit.setOnClickListener {
-            // bean is lateinit and set only in handlerInfo, so tapping edit before the first
-            // profile response arrives throws UninitializedPropertyAccessException.
+            // bean is lateinit and set only in handlerInfo, so a tap before the first
+            // profile response arrives does nothing.
+            if (!::bean.isInitialized) return@setOnClickListener
             if (bean.is_authentic == 0) {
                 SelectFragmentActivity.obtain(context, SelectFragmentContact.USER_INFO_EDIT)
             } else {
