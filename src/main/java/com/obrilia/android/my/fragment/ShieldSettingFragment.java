@@ -53,6 +53,8 @@ public class ShieldSettingFragment extends BaseFragment {
     private int page = 1;//默认页数
     private ShieldSettingAdapter adapter;
     private int layout_type = 0;//默认加载的布局(0:屏蔽设置 1:消息屏蔽管理)
+    private int nextUnblockId = 0;
+    private Map<Integer, ShieldSettingBean.DataBean.ListBean> pendingUnblocks = new HashMap<>();
 
     @Override
     public int getLayoutId() {
@@ -161,8 +163,10 @@ public class ShieldSettingFragment extends BaseFragment {
      * @param position 屏蔽用户位置
      */
     private void unblockUser(int position) {
-        // The position is also passed to the request, so the callback can find the same row.
+        // The row is kept under a request id passed to the request, so the callback finds the same row.
         ShieldSettingBean.DataBean.ListBean item = mlist.get(position);
+        int unblockId = nextUnblockId++;
+        pendingUnblocks.put(unblockId, item);
         Map<String, String> map = new HashMap<>();
         // Type 0 sends "block" and type 1 sends "block_msg". Both are sent to undo an existing
         // block.
@@ -170,7 +174,7 @@ public class ShieldSettingFragment extends BaseFragment {
         map.put("type", "user");//类型
         map.put("key_id", item.getUser_id());
         request.request(R.string.workClick, retrofit.create(Net.class)
-                .workClick(map), position, adapterResponse);
+                .workClick(map), unblockId, adapterResponse);
     }
 
     //适配器回调
@@ -181,9 +185,12 @@ public class ShieldSettingFragment extends BaseFragment {
                 return;
             }
             ToastTool.showRightToast("取消屏蔽成功");
-            // This uses the position from when the request was sent. If the list was refreshed or
-            // shortened meanwhile, it may point at another row or be out of range.
-            ShieldSettingBean.DataBean.ListBean item = mlist.get(position);
+            // This is the row kept when the request was sent. If the list was refreshed
+            // meanwhile, it may no longer be in the list.
+            ShieldSettingBean.DataBean.ListBean item = pendingUnblocks.remove(position);
+            if (item == null) {
+                return;
+            }
             // Only the message-block screen removes the user from the IM blacklist again,
             // synchronously. A failure is only printed, and the row is still removed.
             if (layout_type != 0) {
@@ -201,7 +208,9 @@ public class ShieldSettingFragment extends BaseFragment {
 
         @Override
         public void error(int flag, Throwable error, int position) {
-
+            if (flag == R.string.workClick) {
+                pendingUnblocks.remove(position);
+            }
         }
     };
 
