@@ -82,11 +82,13 @@ class UnlockRecordFragment :BaseFragmentByViewBinding<FragmentUnlockRecordBindin
            override fun onRefresh(refreshLayout: RefreshLayout) {
                if(isNetAvailable()){
                    // A refresh clears the list and resets to page 1 before fetching, so the old
-                   // rows are not mixed with the new ones. The adapter is notified of the empty
-                   // list right away.
+                   // rows are not mixed with the new ones. The adapter, once it exists, is notified
+                   // of the empty list right away.
                    mlist.clear()
                    page = 1
-                   initAdapter()
+                   if(this@UnlockRecordFragment::adapter.isInitialized){
+                       initAdapter()
+                   }
                    getData()
                }else{
                    // Without a network connection the refresh indicator is stopped and the list is
