@@ -51,8 +51,8 @@ public class MyFocusSubUtils {
                 case R.string.workClick:
                     handleClick(index, ((WorkClickBean) baseBean).getData());
                     break;
-                // The row is removed by the index captured when the request was sent, so if the
-                // list changed while the request was in flight, a different row may be removed.
+                // The index is looked up again from the requested row when the reply arrives, so it
+                // still points at that row even if the list changed while the request was in flight.
                 case R.string.cancel_all:
                     ToastTool.showRightToast("取消订阅成功");
                     adapter.getDataList().remove(index);
@@ -148,6 +148,20 @@ public class MyFocusSubUtils {
         // The id passed in is sent as click_user_id.
         Map<String, String> map = new HashMap<>();
         map.put("click_user_id", id);
-        request.request(R.string.cancel_all, retrofit.create(Net.class).cancelSub(map), index, response);
+        final Object row = adapter.getDataList().get(index);
+        request.request(R.string.cancel_all, retrofit.create(Net.class).cancelSub(map), index, new AdapterRetrofitResponse() {
+            @Override
+            public void success(int what, BaseBean baseBean, int sentIndex) {
+                int current = adapter.getDataList().indexOf(row);
+                if (current >= 0) {
+                    response.success(what, baseBean, current);
+                }
+            }
+
+            @Override
+            public void error(int what, Throwable error, int sentIndex) {
+                response.error(what, error, sentIndex);
+            }
+        });
     }
 }
