@@ -184,6 +184,14 @@ public class WorksJobsTest {
         TestServer.until(() -> list.getAdapter() != null && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
         TestServer.tap(TestServer.row(list, 0).findViewById(R.id.iv_follow));
         TestServer.until(() -> toast().contains("关注"));
+        // a user with no remark, found next in the same row, shows none
+        edit.setText("路人甲");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestServer.until(() -> {
+            TextView name = TestServer.row(list, 0).findViewById(R.id.tv_name);
+            return name != null && name.getText().toString().equals("路人甲");
+        });
+        assertEquals("", ((TextView) TestServer.row(list, 0).findViewById(R.id.tv_introduce)).getText().toString());
     }
 
     // 18: the recommended creators list and following one from it
