@@ -135,14 +135,14 @@ public class LoginActivity extends BaseActivity {
 
 
     private void initViewEvent() {
-        edit_phone = (EditText) findViewById(R.id.edit_phone);
-        edit_code = (EditText) findViewById(R.id.edit_code);
-        tv_get_code = (TextView) findViewById(R.id.tv_get_code);
-        tv_login_type = (TextView) findViewById(R.id.tv_login_type);
-        tv_tip = (TextView) findViewById(R.id.tv_tip);
-        iv_eye = (ImageView) findViewById(R.id.iv_eye);
-        check_box = (AppCompatCheckBox) findViewById(R.id.check_box);
-        tv2 = (TextView) findViewById(R.id.tv2);
+        edit_phone = findViewById(R.id.edit_phone);
+        edit_code = findViewById(R.id.edit_code);
+        tv_get_code = findViewById(R.id.tv_get_code);
+        tv_login_type = findViewById(R.id.tv_login_type);
+        tv_tip = findViewById(R.id.tv_tip);
+        iv_eye = findViewById(R.id.iv_eye);
+        check_box = findViewById(R.id.check_box);
+        tv2 = findViewById(R.id.tv2);
 
         tv_get_code.setOnClickListener(this);
         tv_login_type.setOnClickListener(this);

@@ -60,8 +60,8 @@ public class ModelWorkFragment extends BaseFragment {
     }
 
     private void initViewEvent() {
-        smart_refresh_layout = (SmartRefreshLayout) view.findViewById(R.id.smart_refresh_layout);
-        swipe_target = (RecyclerView) view.findViewById(R.id.swipe_target);
+        smart_refresh_layout = view.findViewById(R.id.smart_refresh_layout);
+        swipe_target = view.findViewById(R.id.swipe_target);
         // Pull-to-refresh is off, so only load-more drives paging; refresh() is called from
         // outside.
         smart_refresh_layout.setEnableRefresh(false);

@@ -115,11 +115,11 @@ public class ViewAlbumFragment extends BaseFragment {
     }
 
     private void initViewAndEvent() {
-        iv_pic = (MyPhotoView) view.findViewById(R.id.iv_pic);
-        llyt_limit = (LinearLayout) view.findViewById(R.id.llyt_limit);
-        tv_buy = (TextView) view.findViewById(R.id.tv_buy);
-        tv_price = (TextView) view.findViewById(R.id.tv_price);
-        iv_crowd = (ImageView) view.findViewById(R.id.iv_crowd);
+        iv_pic = view.findViewById(R.id.iv_pic);
+        llyt_limit = view.findViewById(R.id.llyt_limit);
+        tv_buy = view.findViewById(R.id.tv_buy);
+        tv_price = view.findViewById(R.id.tv_price);
+        iv_crowd = view.findViewById(R.id.iv_crowd);
         iv_pic.setOnClickListener(clickListener);
         iv_pic.setOnLongClickListener(new View.OnLongClickListener() {
             @Override

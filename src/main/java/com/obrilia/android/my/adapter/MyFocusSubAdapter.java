@@ -158,7 +158,7 @@ public class MyFocusSubAdapter extends BaseListAdapter<BaseUserBean> {
         public FirstTipViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            tv_letter = (TextView) itemView.findViewById(R.id.tv_letter);
+            tv_letter = itemView.findViewById(R.id.tv_letter);
         }
     }
 }

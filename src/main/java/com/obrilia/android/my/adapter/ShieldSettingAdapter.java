@@ -70,12 +70,12 @@ public class ShieldSettingAdapter extends BaseListAdapter<ShieldSettingBean.Data
         public ViewHolder(View itemView) {
             super(itemView);
 
-            iv_avatar = (ClickAuthAvatarView) itemView.findViewById(R.id.iv_avatar);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
+            iv_avatar = itemView.findViewById(R.id.iv_avatar);
+            tv_name = itemView.findViewById(R.id.tv_name);
 
-            clyt_item = (ConstraintLayout) itemView.findViewById(R.id.clyt_item);
+            clyt_item = itemView.findViewById(R.id.clyt_item);
 
-            sl = (SignLayout) itemView.findViewById(R.id.sl);
+            sl = itemView.findViewById(R.id.sl);
         }
     }
 }

@@ -97,15 +97,15 @@ public class AtUserFragment extends BaseFragment {
     }
 
     private void initViewEvent() {
-        iv_back = (ImageView) view.findViewById(R.id.iv_back);
-        tv_left = (TextView) view.findViewById(R.id.tv_left);
-        tv_head_title = (TextView) view.findViewById(R.id.tv_head_title);
-        edit_content = (EditText) view.findViewById(R.id.edit_content);
-        smart_refresh_layout = (SmartRefreshLayout) view.findViewById(R.id.smart_refresh_layout);
-        swipe_target = (RecyclerView) view.findViewById(R.id.swipe_target);
-        tv_right = (TextView) view.findViewById(R.id.tv_right);
-        rv_selected = (RecyclerView) view.findViewById(R.id.rv_selected);
-        tv_tip = (TextView) view.findViewById(R.id.tv_tip);
+        iv_back = view.findViewById(R.id.iv_back);
+        tv_left = view.findViewById(R.id.tv_left);
+        tv_head_title = view.findViewById(R.id.tv_head_title);
+        edit_content = view.findViewById(R.id.edit_content);
+        smart_refresh_layout = view.findViewById(R.id.smart_refresh_layout);
+        swipe_target = view.findViewById(R.id.swipe_target);
+        tv_right = view.findViewById(R.id.tv_right);
+        rv_selected = view.findViewById(R.id.rv_selected);
+        tv_tip = view.findViewById(R.id.tv_tip);
         iv_back.setVisibility(View.GONE);
         tv_left.setVisibility(View.VISIBLE);
         tv_right.setText("确定");

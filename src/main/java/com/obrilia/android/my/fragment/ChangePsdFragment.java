@@ -39,10 +39,10 @@ public class ChangePsdFragment extends BaseFragment {
 
     private void initViewEvent() {
         initTitle("修改密码", true);
-        edit_new = (EditText) view.findViewById(R.id.edit_new_psd);
-        edit_old = (EditText) view.findViewById(R.id.edit_old_psd);
-        iv_old = (ImageView) view.findViewById(R.id.iv_old_eye);
-        iv_new = (ImageView) view.findViewById(R.id.iv_new_eye);
+        edit_new = view.findViewById(R.id.edit_new_psd);
+        edit_old = view.findViewById(R.id.edit_old_psd);
+        iv_old = view.findViewById(R.id.iv_old_eye);
+        iv_new = view.findViewById(R.id.iv_new_eye);
         iv_old.setOnClickListener(clickListener);
         iv_new.setOnClickListener(clickListener);
         view.findViewById(R.id.tv_confirm).setOnClickListener(clickListener);

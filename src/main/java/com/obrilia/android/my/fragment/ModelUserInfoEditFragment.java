@@ -111,17 +111,17 @@ public class ModelUserInfoEditFragment extends BaseFragment {
     }
 
     private void initViewEvent() {
-        iv_avatar = (CircleImageView) view.findViewById(R.id.iv_avatar);
-        tv_height = (TextView) view.findViewById(R.id.tv_height);
-        tv_weight = (TextView) view.findViewById(R.id.tv_weight);
-        tv_birthday = (TextView) view.findViewById(R.id.tv_birthday);
-        tv_address = (TextView) view.findViewById(R.id.tv_address);
-        tv_remark = (TextView) view.findViewById(R.id.tv_remark);
-        tv_right = (TextView) view.findViewById(R.id.tv_right);
-        iv_cover = (ImageView) view.findViewById(R.id.iv_cover);
-        tv_recommand = (TextView) view.findViewById(R.id.tv_recommand);
-        tv_authing = (TextView) view.findViewById(R.id.tv_authing);
-        tv_name = (TextView) view.findViewById(R.id.tv_name);
+        iv_avatar = view.findViewById(R.id.iv_avatar);
+        tv_height = view.findViewById(R.id.tv_height);
+        tv_weight = view.findViewById(R.id.tv_weight);
+        tv_birthday = view.findViewById(R.id.tv_birthday);
+        tv_address = view.findViewById(R.id.tv_address);
+        tv_remark = view.findViewById(R.id.tv_remark);
+        tv_right = view.findViewById(R.id.tv_right);
+        iv_cover = view.findViewById(R.id.iv_cover);
+        tv_recommand = view.findViewById(R.id.tv_recommand);
+        tv_authing = view.findViewById(R.id.tv_authing);
+        tv_name = view.findViewById(R.id.tv_name);
         tv_right.setVisibility(View.VISIBLE);
         tv_right.setText("完成");
         tv_right.setTextColor(getResources().getColor(R.color.theme_color));

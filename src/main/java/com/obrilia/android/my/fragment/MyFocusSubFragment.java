@@ -63,8 +63,8 @@ public class MyFocusSubFragment extends BaseFragment {
     }
 
     private void initViewEvent() {
-        smart_refresh_layout = (SmartRefreshLayout) view.findViewById(R.id.smart_refresh_layout);
-        swipe_target = (RecyclerView) view.findViewById(R.id.swipe_target);
+        smart_refresh_layout = view.findViewById(R.id.smart_refresh_layout);
+        swipe_target = view.findViewById(R.id.swipe_target);
         // Load-more keeps appending to mlist from the current page; refresh empties the list and
         // restarts at page 1.
         smart_refresh_layout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

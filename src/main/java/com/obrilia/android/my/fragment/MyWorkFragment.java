@@ -53,8 +53,8 @@ public class MyWorkFragment extends BaseFragment {
     }
 
     private void initViewEvent() {
-        smart_refresh_layout = (SmartRefreshLayout) view.findViewById(R.id.smart_refresh_layout);
-        swipe_target = (RecyclerView) view.findViewById(R.id.swipe_target);
+        smart_refresh_layout = view.findViewById(R.id.smart_refresh_layout);
+        swipe_target = view.findViewById(R.id.swipe_target);
         smart_refresh_layout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {

@@ -55,9 +55,9 @@ public class NorUserInfoEditFragment extends BaseFragment {
 
     private void initViewEvent() {
         initTitle("编辑资料", true);
-        item_name = (ItemView) view.findViewById(R.id.item_name);
-        iv_avatar = (CircleImageView) view.findViewById(R.id.iv_avatar);
-        smart_refresh_layout = (SmartRefreshLayout) view.findViewById(R.id.smart_refresh_layout);
+        item_name = view.findViewById(R.id.item_name);
+        iv_avatar = view.findViewById(R.id.iv_avatar);
+        smart_refresh_layout = view.findViewById(R.id.smart_refresh_layout);
         // The screen holds one record, so there is nothing to load more.
         smart_refresh_layout.setEnableLoadMore(false);
         smart_refresh_layout.setOnRefreshListener(new OnRefreshListener() {

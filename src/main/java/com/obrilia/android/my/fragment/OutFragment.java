@@ -52,12 +52,12 @@ public class OutFragment extends BaseFragment {
     }
 
     private void initViewEvent() {
-        tv_out_account = (TextView) view.findViewById(R.id.tv_out_account);
-        tv_out_name = (TextView) view.findViewById(R.id.tv_out_name);
-        edit_money = (EditText) view.findViewById(R.id.edit_money);
-        smart_refresh_layout = (SmartRefreshLayout) view.findViewById(R.id.smart_refresh_layout);
-        tv_tip = (TextView) view.findViewById(R.id.tv_tip);
-        tv_tip2 = (TextView) view.findViewById(R.id.tv_tip2);
+        tv_out_account = view.findViewById(R.id.tv_out_account);
+        tv_out_name = view.findViewById(R.id.tv_out_name);
+        edit_money = view.findViewById(R.id.edit_money);
+        smart_refresh_layout = view.findViewById(R.id.smart_refresh_layout);
+        tv_tip = view.findViewById(R.id.tv_tip);
+        tv_tip2 = view.findViewById(R.id.tv_tip2);
         // One wallet record, so only pull-to-refresh is enabled.
         smart_refresh_layout.setEnableLoadMore(false);
         smart_refresh_layout.setOnRefreshListener(new OnRefreshListener() {
