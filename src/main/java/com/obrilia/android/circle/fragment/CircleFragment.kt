@@ -90,10 +90,10 @@ class CircleFragment : BaseFragmentByViewBinding<FragmentCircleBinding>() {
 
         //搜索文本框的监听
         viewBinding.editContent.addTextChangedListener(object : EasyTextWatcher() {
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 // An empty box restores the placeholder and sends an empty query, so the current
                 // page gets its search reset.
-                if (TextUtils.isEmpty(p0)) {
+                if (TextUtils.isEmpty(text)) {
                     viewBinding.clytSearch.visibility = View.VISIBLE
                     viewBinding.editContent.clearFocus()
                     sendSearchContent("", false)

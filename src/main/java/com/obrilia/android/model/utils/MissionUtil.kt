@@ -41,22 +41,22 @@ class MissionUtil {
     }
 
     private val shareListener = object : UMShareListener {
-        override fun onStart(p0: SHARE_MEDIA) {
+        override fun onStart(platform: SHARE_MEDIA) {
         }
 
-        override fun onResult(p0: SHARE_MEDIA) {
+        override fun onResult(platform: SHARE_MEDIA) {
             // A finished share shows a toast and reports the channel. The report is sent only in
             // MISSION mode.
             ToastTool.showRightToast("分享成功")
-            uploadShare(p0)
+            uploadShare(platform)
         }
 
-        override fun onCancel(p0: SHARE_MEDIA) {
+        override fun onCancel(platform: SHARE_MEDIA) {
             ToastTool.showRightToast("分享成功")
-            uploadShare(p0)
+            uploadShare(platform)
         }
 
-        override fun onError(p0: SHARE_MEDIA, p1: Throwable?) {
+        override fun onError(platform: SHARE_MEDIA, throwable: Throwable?) {
             ToastTool.showRightToast("分享失败")
         }
     }
