@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -238,7 +239,7 @@ public class MyRetrofitRequest {
             }
 
             this.isShow = true;
-            (new CustomDialog.Builder(activity)).setContentView(R.layout.dialog_relogin).setDialogWidth(DeviceUtils.getWindowWidth(activity) - DeviceUtils.dip2px(activity, 100.0F)).setDialogGravity(17).setCancelable(false).setCanceledOnTouchOutside(false).setDialogListener(new CustomDialog.MyDialogListener() {
+            (new CustomDialog.Builder(activity)).setContentView(R.layout.dialog_relogin).setDialogWidth(DeviceUtils.getWindowWidth(activity) - DeviceUtils.dip2px(activity, 100.0F)).setDialogGravity(Gravity.CENTER).setCancelable(false).setCanceledOnTouchOutside(false).setDialogListener(new CustomDialog.MyDialogListener() {
                 public void onClick(View v, int which, CustomDialog dialog) {
                     if (R.id.tv_confirm == v.getId()) {
                         MyRetrofitRequest.this.exit();
@@ -429,15 +430,15 @@ public class MyRetrofitRequest {
     }
 
     /**
-     * Closes all tracked activities before starting the fresh one; 268435456 is
-     * FLAG_ACTIVITY_NEW_TASK, required because the application context starts it.
+     * Closes all tracked activities before starting the fresh one; FLAG_ACTIVITY_NEW_TASK is
+     * required because the application context starts it.
      */
     private void toLogin() {
         ActivityController.removeAll();
         ComponentName componentName = new ComponentName("com.obrilia.android", "com.obrilia.android.MainActivity");
         Intent intent = new Intent();
         intent.setComponent(componentName);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         BaseApplication.getContext().startActivity(intent);
     }
 

@@ -116,18 +116,18 @@ public class ModelAuthFragment extends BaseFragment {
             @Override
             public void dataSelect(int type, String date) {
                 switch (type) {
-                    case 20002:
+                    case InfoSelectUtil.ADDRESS:
                         // For the address picker the payload is a JSON AllCityBean.DataBean, not
                         // plain text.
                         AllCityBean.DataBean dataBean = new Gson().fromJson(date, AllCityBean.DataBean.class);
                         tv_address.setText(dataBean.getArea_name());
                         break;
-                    case 20003:
+                    case InfoSelectUtil.HEIGHT:
                         // The unit is appended to the display text, and submitVerif sends it as
                         // shown, e.g. "170cm".
                         tv_height.setText(date + "cm");
                         break;
-                    case 20004:
+                    case InfoSelectUtil.WEIGHT:
                         tv_weight.setText(date + "kg");
                         break;
                 }

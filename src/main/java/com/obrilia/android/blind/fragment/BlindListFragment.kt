@@ -142,7 +142,7 @@ class BlindListFragment : BaseFragmentByViewBinding<FragmentBlindListBinding>() 
                     for (item in basebean.data.list){
                         // Every item is tagged with view type 1006 before it is added, so the
                         // shared adapter picks the row layout it maps to that type.
-                        item.view_type = 1006
+                        item.view_type = HomeChildAdapter.BLIND
                         list.add(item)
                     }
                     adapter.notifyDataSetChanged()

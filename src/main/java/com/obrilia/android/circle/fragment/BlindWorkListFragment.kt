@@ -67,7 +67,7 @@ class BlindWorkListFragment : BaseFragmentByViewBinding<FragmentRvBinding>() {
                     }
                     bean.data.list.forEach {
                         // view_type 1006 picks the blind-box row layout in HomeChildAdapter.
-                        it.view_type = 1006
+                        it.view_type = HomeChildAdapter.BLIND
                         mlist.add(it)
                     }
                     adapter.notifyDataSetChanged()

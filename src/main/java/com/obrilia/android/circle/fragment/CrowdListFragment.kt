@@ -71,7 +71,7 @@ class CrowdListFragment : BaseFragmentByViewBinding<FragmentRvBinding>() {
                     for (data in bean.data.list) {
                         // Every item is set to view type 1001, so HomeChildAdapter draws it as a
                         // work row.
-                        data.view_type = 1001
+                        data.view_type = HomeChildAdapter.WORK
                         mlist.add(data)
                     }
                     adapter.notifyDataSetChanged()

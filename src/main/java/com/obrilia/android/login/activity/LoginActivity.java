@@ -176,7 +176,7 @@ public class LoginActivity extends BaseActivity {
                 SelectFragmentActivity.obtain(context, SelectFragmentContact.INSTANCE.getSEL_AREA());
                 break;
             case R.id.iv_google:
-                fireBaseUtils.start(1006);
+                fireBaseUtils.start(GOOGLE);
                 break;
             case R.id.iv_weichat:
                 if (canClick()) {
@@ -273,9 +273,9 @@ public class LoginActivity extends BaseActivity {
             ClickableSpan clickableSpan = new ClickableSpan() {
                 public void onClick(View view) {
                     if (tag.equals("用户协议")) {
-                        WebActivity.obtain(context, 1001, "");
+                        WebActivity.obtain(context, WebActivity.AGREEMENT, "");
                     } else {
-                        WebActivity.obtain(context, 1003, "");
+                        WebActivity.obtain(context, WebActivity.PRIVACY, "");
                     }
                 }
 

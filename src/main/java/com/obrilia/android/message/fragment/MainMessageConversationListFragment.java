@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.EMValueCallBack;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.easeui.constants.EaseConstant;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.bean.ConversationExtBean;
@@ -314,7 +315,7 @@ public class MainMessageConversationListFragment extends EaseBaseFragment implem
                         continue;
                     }
                     try {
-                        EMClient.getInstance().chatManager().fetchHistoryMessages(conversation.conversationId(), EaseCommonUtils.getConversationType(1), 50, conversation.getLastMessage().getMsgId());
+                        EMClient.getInstance().chatManager().fetchHistoryMessages(conversation.conversationId(), EaseCommonUtils.getConversationType(EaseConstant.CHATTYPE_SINGLE), 50, conversation.getLastMessage().getMsgId());
                     } catch (HyphenateException e) {
                         // One failing conversation is logged and the loop continues with the rest.
                         e.printStackTrace();

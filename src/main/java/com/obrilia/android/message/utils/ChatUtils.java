@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.hyphenate.easeui.constants.EaseConstant;
 import com.hyphenate.easeui.modules.conversation.EaseConversationListFragment;
 import com.obrilia.android.main.app.SelectFragmentContact;
 import com.obrilia.android.main.ui.SelectFragmentActivity;
@@ -30,8 +31,7 @@ public class ChatUtils {
         Bundle bundle = new Bundle();
         bundle.putString("conversationId",conversationId);
         bundle.putString("user_id",user_id);
-        // 1 = single chat
-        bundle.putInt("chatType", 1);
+        bundle.putInt("chatType", EaseConstant.CHATTYPE_SINGLE);
         SelectFragmentActivity.obtain(context,bundle, SelectFragmentContact.INSTANCE.getCHAT_PM());
     }
 

@@ -5,6 +5,7 @@ import android.media.MediaMetadataRetriever;
 import android.media.ThumbnailUtils;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import com.hw.videoprocessor.VideoProcessor;
@@ -256,9 +257,9 @@ public class MyEaseHandleMessagePresenterImpl extends EaseHandleMessagePresenter
         if(!TextUtils.isEmpty(filePath) && new File(filePath).exists()){
             try {
                 FileOutputStream fos = new FileOutputStream(file);
-                // Kind 3 requests the smallest thumbnail; a null bitmap throws and lands in the
+                // MICRO_KIND requests the smallest thumbnail; a null bitmap throws and lands in the
                 // catch.
-                Bitmap ThumbBitmap = ThumbnailUtils.createVideoThumbnail(filePath, 3);
+                Bitmap ThumbBitmap = ThumbnailUtils.createVideoThumbnail(filePath, MediaStore.Video.Thumbnails.MICRO_KIND);
                 ThumbBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.close();
             } catch (Exception e) {
