@@ -16,8 +16,8 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
  * Lists users who reacted to the current user's works, each row showing the reacting user and the
  * work's photo.
  */
-class MsgGoodAdapter(date:MutableList<MsgGoodBean.DataBean.ListBean>) :
-    BaseQuickAdapter<MsgGoodBean.DataBean.ListBean, BaseViewHolder>(R.layout.listitem_msg_good,date) {
+class MsgGoodAdapter(list:MutableList<MsgGoodBean.DataBean.ListBean>) :
+    BaseQuickAdapter<MsgGoodBean.DataBean.ListBean, BaseViewHolder>(R.layout.listitem_msg_good,list) {
     private val option = RequestOptions()
     init {
         // Crops to fill the view first, then rounds corners by 15 px, so the corners fall on the
@@ -27,7 +27,7 @@ class MsgGoodAdapter(date:MutableList<MsgGoodBean.DataBean.ListBean>) :
 
 
     override fun convert(helper: BaseViewHolder, item: MsgGoodBean.DataBean.ListBean) {
-        val overlay = helper.getView<ClickAuthAvatarView>(R.id.iv_avatar)
+        val avatarView = helper.getView<ClickAuthAvatarView>(R.id.iv_avatar)
         val pic = helper.getView<ImageView>(R.id.iv_pic)
         val sl = helper.getView<SignLayout>(R.id.sl)
         // Throws if either is_authentic or grade_id is null, so the server must always send both.
@@ -35,7 +35,7 @@ class MsgGoodAdapter(date:MutableList<MsgGoodBean.DataBean.ListBean>) :
         helper.setText(R.id.tv_name, item.nick_name)
         helper.setText(R.id.tv_content, item.title)
         helper.setText(R.id.tv_ctime, item.ctime)
-        overlay.setInfo(item.is_authentic!!, item.user_id, item.u_pic, true)
+        avatarView.setInfo(item.is_authentic!!, item.user_id, item.u_pic, true)
         Glide.with(context).load(item.photo).apply(option).into(pic)
     }
 }

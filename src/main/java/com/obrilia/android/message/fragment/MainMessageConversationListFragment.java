@@ -180,13 +180,13 @@ public class MainMessageConversationListFragment extends EaseBaseFragment implem
      * system account. Ordinary and other system conversations keep normal ordering.
      */
     private void makeTop(String hx_id) {
-        int isSys = isSys(hx_id);
-        if (isSys < 0) {
+        int sysIndex = isSys(hx_id);
+        if (sysIndex < 0) {
             //消息不是系统消息  正常做排序 不做处理
             return;
         }
-        NormalInfoBean.DataBean.HxUserBean normalGift = sysList.get(isSys);
-        if (isGoodOrFan(normalGift)) {
+        NormalInfoBean.DataBean.HxUserBean sysUser = sysList.get(sysIndex);
+        if (isGoodOrFan(sysUser)) {
             //只有点赞和粉丝的会话需要做置顶
         } else {
             return;
@@ -211,10 +211,10 @@ public class MainMessageConversationListFragment extends EaseBaseFragment implem
         conversationListLayout.loadDefaultData();
         // System conversations open their dedicated page; all others open a normal chat with an
         // empty user id.
-        int isSys = isSys(conversationId);
-        if (isSys >= 0) {
-            NormalInfoBean.DataBean.HxUserBean normalGift = sysList.get(isSys);
-            toSys(normalGift);
+        int sysIndex = isSys(conversationId);
+        if (sysIndex >= 0) {
+            NormalInfoBean.DataBean.HxUserBean sysUser = sysList.get(sysIndex);
+            toSys(sysUser);
         } else {
             ChatUtils.toChatPage(getActivity(), conversation.conversationId(), "");
         }
@@ -224,8 +224,8 @@ public class MainMessageConversationListFragment extends EaseBaseFragment implem
      * User ids in the first group open a chat with the system account. 10001 opens the likes page
      * and 10004 opens the fans list. Any other id does nothing.
      */
-    private void toSys(NormalInfoBean.DataBean.HxUserBean normalGift) {
-        switch (normalGift.getUser_id()) {
+    private void toSys(NormalInfoBean.DataBean.HxUserBean sysUser) {
+        switch (sysUser.getUser_id()) {
             case "10000":
             case "10002":
             case "10005":
@@ -235,7 +235,7 @@ public class MainMessageConversationListFragment extends EaseBaseFragment implem
             case "10011":
             case "10012":
             case "10013":
-                ChatUtils.toChatPage(getActivity(), normalGift.getIm_userid(), normalGift.getUser_id());
+                ChatUtils.toChatPage(getActivity(), sysUser.getIm_userid(), sysUser.getUser_id());
                 break;
             case "10001":
                 SelectFragmentActivity.obtain(getActivity(), SelectFragmentContact.INSTANCE.getMSG_GOOD());
@@ -250,8 +250,8 @@ public class MainMessageConversationListFragment extends EaseBaseFragment implem
     /**
      * True only for the like (10001) and fans (10004) system accounts.
      */
-    private boolean isGoodOrFan(NormalInfoBean.DataBean.HxUserBean normalGift) {
-        switch (normalGift.getUser_id()) {
+    private boolean isGoodOrFan(NormalInfoBean.DataBean.HxUserBean sysUser) {
+        switch (sysUser.getUser_id()) {
             case "10001":
             case "10004":
                 return true;
@@ -387,13 +387,13 @@ public class MainMessageConversationListFragment extends EaseBaseFragment implem
             stringStringHashMap.put("click_user_id", all_ids.toString());
             request.request(R.string.get_info, retrofit.create(Net.class).getHistoryMsg(stringStringHashMap), new NorResponse<HistoryMsgBean>() {
                 @Override
-                public void success(int code, HistoryMsgBean info) {
-                    for (HistoryMsgBean.DataBean.ListBean s : info.getData().getList()) {
+                public void success(int id, HistoryMsgBean info) {
+                    for (HistoryMsgBean.DataBean.ListBean user : info.getData().getList()) {
                         // The map is keyed by conversation id, so results are matched by IM user
                         // id. Results with no matching conversation are skipped.
-                        EMConversation emConversation = stringEMConversationMap.get(s.getIm_userid());
-                        ConversationExtBean extBean = new ConversationExtBean(0, s.getUser_id(), s.getU_pic(), s.getNick_name());
-                        extBean.setIs_authentic(s.getIs_authentic());
+                        EMConversation emConversation = stringEMConversationMap.get(user.getIm_userid());
+                        ConversationExtBean extBean = new ConversationExtBean(0, user.getUser_id(), user.getU_pic(), user.getNick_name());
+                        extBean.setIs_authentic(user.getIs_authentic());
                         if (emConversation != null) {
                             emConversation.setExtField(new Gson().toJson(extBean));
                         }

@@ -95,9 +95,9 @@ class MsgGoodFragment : BaseFragmentByViewBinding<FragmentMsgGoodBinding>(){
     }
 
     private fun getMsgGoodList() {
-        val request = retrofit.create(Net::class.java)
-        this.request.request(
-            R.string.get_info, request.getMsgGoodList(mapOf(Pair("page", "$page"))),
+        val net = retrofit.create(Net::class.java)
+        request.request(
+            R.string.get_info, net.getMsgGoodList(mapOf(Pair("page", "$page"))),
             response
         )
     }

@@ -112,10 +112,10 @@ class MsgSettingFragment: BaseFragmentByViewBinding<FragmentMsgSettingBinding>()
             if (!view.isPressed) return
             when (view.id) {
                 R.id.sc_top -> {
-                    val isTop = System.currentTimeMillis()
+                    val now = System.currentTimeMillis()
                     // Toggles pinning: a positive time is cleared to 0, otherwise it is set to
                     // now, and the result is saved into the conversation's extField as JSON.
-                    if (infoBean!!.makeTopTime > 0) infoBean!!.makeTopTime = 0 else infoBean!!.makeTopTime = isTop
+                    if (infoBean!!.makeTopTime > 0) infoBean!!.makeTopTime = 0 else infoBean!!.makeTopTime = now
                     conversation!!.extField=gson.toJson(infoBean)
                 }
                 R.id.sc_msg_tip -> EaseCommonUtils.setEnableMsgRing(
@@ -210,26 +210,26 @@ class MsgSettingFragment: BaseFragmentByViewBinding<FragmentMsgSettingBinding>()
     }
 
     private fun getInfoByImId() {
-        val request = retrofit.create(
+        val net = retrofit.create(
             Net::class.java
         )
-        this.request.request(
-            R.string.get_info, request.getInfoByImId(mapOf(Pair("click_user_id",im_id))),
+        request.request(
+            R.string.get_info, net.getInfoByImId(mapOf(Pair("click_user_id",im_id))),
             response
         )
     }
 
     private fun blockUser() {
         val userId = bean?.user_id ?: return
-        val request= retrofit.create(Net::class.java)
+        val net= retrofit.create(Net::class.java)
         val block=if (viewBinding.scBlock.isChecked)"1" else "0"
         val top=if (viewBinding.scTop.isChecked)"1" else "0"
         // nodisturb is "1" when the message-tip switch is checked, which means ringing is turned
         // off.
         val nodisturb= if(!viewBinding.scMsgTip.isChecked)"0" else "1"
-        this.request.request(
+        request.request(
             R.string.workClick,
-            request.editMsgSetting(mapOf(Pair("block",block),
+            net.editMsgSetting(mapOf(Pair("block",block),
                 Pair("top",top),
                 Pair("nodisturb",nodisturb),
                 Pair("click_user_id",userId))), response

@@ -564,13 +564,13 @@ public class UserChatFragment extends MyEaseChatFragment {
 
     private RetrofitResponse response = new RetrofitResponse() {
         @Override
-        public void error(int biz, Throwable e) {
+        public void error(int id, Throwable e) {
 
         }
 
         @Override
-        public void success(int biz, BaseBean baseBean) {
-            switch (biz) {
+        public void success(int id, BaseBean baseBean) {
+            switch (id) {
                 case R.string.getMy:
                     handleImInfo(((ImInfoBean) baseBean).getData());
                     break;

@@ -34,7 +34,7 @@ public class MainMessagePresenterImpl extends EaseConversationPresenterImpl {
         // refresh below runs.
         if(conversation.getInfo() instanceof EMConversation) {
             long topTime = System.currentTimeMillis();
-            EMConversation easeConversationInfo = (EMConversation) conversation.getInfo();
+            EMConversation emConversation = (EMConversation) conversation.getInfo();
             String json = (((EMConversation) conversation.getInfo()).getExtField());
             try {
                 // If the ext field is empty a fresh bean is used; if it is not JSON parsing throws,
@@ -45,7 +45,7 @@ public class MainMessagePresenterImpl extends EaseConversationPresenterImpl {
                 }
                 conversationExtBean.setMakeTopTime(topTime);
                 json = gson.toJson(conversationExtBean);
-                easeConversationInfo.setExtField(json);
+                emConversation.setExtField(json);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -67,13 +67,13 @@ public class MainMessagePresenterImpl extends EaseConversationPresenterImpl {
         if(conversation.getInfo() instanceof EMConversation) {
             // A stored pin time of 0 means "not pinned"; loadData reads it that way.
             long topTime = 0;
-            EMConversation easeConversationInfo = (EMConversation) conversation.getInfo();
+            EMConversation emConversation = (EMConversation) conversation.getInfo();
             String json = (((EMConversation) conversation.getInfo()).getExtField());
             try {
                 ConversationExtBean conversationExtBean = gson.fromJson(json,ConversationExtBean.class);
                 conversationExtBean.setMakeTopTime(topTime);
                 json = gson.toJson(conversationExtBean);
-                easeConversationInfo.setExtField(json);
+                emConversation.setExtField(json);
 
             } catch (Exception e) {
                 e.printStackTrace();

@@ -51,11 +51,11 @@ public class MyEaseHandleMessagePresenterImpl extends EaseHandleMessagePresenter
      */
     private RetrofitResponse response = new RetrofitResponse() {
         @Override
-        public void success(int code, BaseBean baseBean) {
+        public void success(int id, BaseBean baseBean) {
 
         }
         @Override
-        public void error(int code, Throwable e) {
+        public void error(int id, Throwable e) {
 
         }
     };
