@@ -114,21 +114,21 @@ public class ModelAuthFragment extends BaseFragment {
         infoSelectUtil = new InfoSelectUtil(context, new InfoSelectUtil.InfoSeleteInterface() {
 
             @Override
-            public void dataSelect(int type, String date) {
+            public void dataSelect(int type, String data) {
                 switch (type) {
                     case InfoSelectUtil.ADDRESS:
                         // For the address picker the payload is a JSON AllCityBean.DataBean, not
                         // plain text.
-                        AllCityBean.DataBean dataBean = new Gson().fromJson(date, AllCityBean.DataBean.class);
+                        AllCityBean.DataBean dataBean = new Gson().fromJson(data, AllCityBean.DataBean.class);
                         tv_address.setText(dataBean.getArea_name());
                         break;
                     case InfoSelectUtil.HEIGHT:
                         // The unit is appended to the display text, and submitVerif sends it as
                         // shown, e.g. "170cm".
-                        tv_height.setText(date + "cm");
+                        tv_height.setText(data + "cm");
                         break;
                     case InfoSelectUtil.WEIGHT:
-                        tv_weight.setText(date + "kg");
+                        tv_weight.setText(data + "kg");
                         break;
                 }
             }
@@ -358,8 +358,8 @@ public class ModelAuthFragment extends BaseFragment {
 
     private RetrofitResponse response = new RetrofitResponse() {
         @Override
-        public void success(int requestCode, BaseBean bean) {
-            if (requestCode == R.string.verifSubmit) {
+        public void success(int id, BaseBean bean) {
+            if (id == R.string.verifSubmit) {
                 tv_address.post(new Runnable() {
                     @Override
                     public void run() {
@@ -378,7 +378,7 @@ public class ModelAuthFragment extends BaseFragment {
         }
 
         @Override
-        public void error(int requestCode, Throwable error) {
+        public void error(int id, Throwable error) {
             tv_address.post(new Runnable() {
                 @Override
                 public void run() {
@@ -440,8 +440,8 @@ public class ModelAuthFragment extends BaseFragment {
                 Manifest.permission.RECORD_AUDIO).subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Exception {
-                        if (aBoolean) {
+                    public void accept(Boolean granted) throws Exception {
+                        if (granted) {
                             CustomRecordActivity.obtain(context, AppData.INSTANCE.getUser_id(), VIDEO);
                         } else {
                             ToastTool.showErrorToast("没有录制权限");

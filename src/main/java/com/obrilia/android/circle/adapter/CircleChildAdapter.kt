@@ -61,8 +61,8 @@ class CircleChildAdapter(val list: MutableList<MultiItemEntity>) :
             1 -> {
                 // Type 1 items are cast to ListBean, the element type of the server list.
                 val listBean = item as CircleChildBean.DataBean.ListBean
-                val adView = helper.getView<ClickAuthAvatarView>(R.id.iv_avatar)
-                adView.setInfo(
+                val avatarView = helper.getView<ClickAuthAvatarView>(R.id.iv_avatar)
+                avatarView.setInfo(
                     listBean.is_authentic,
                     listBean.user_id, listBean.u_pic, true
                 )

@@ -29,7 +29,7 @@ class CircleFragment : BaseFragmentByViewBinding<FragmentCircleBinding>() {
      * index 1 is the joined tab, matching ivRecom and ivJoin.
      */
     private val list = ArrayList<Fragment>()
-    private val windowManager by lazy {
+    private val inputMethodManager by lazy {
         context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     }
 
@@ -64,7 +64,7 @@ class CircleFragment : BaseFragmentByViewBinding<FragmentCircleBinding>() {
             // takes focus and the keyboard opens.
             it.visibility = View.GONE
             viewBinding.editContent.requestFocus()
-            windowManager.showSoftInput(viewBinding.editContent, 0)
+            inputMethodManager.showSoftInput(viewBinding.editContent, 0)
         }
 
         //点击键盘搜索的监听
