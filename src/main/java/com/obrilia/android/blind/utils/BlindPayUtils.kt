@@ -118,18 +118,18 @@ object BlindPayUtils {
     }
 
     /**
-     * The balance parameter is shown as the price text. When isEnough is false, confirm opens the
+     * The price parameter is shown as the price text. When isEnough is false, confirm opens the
      * wallet page for recharging instead of paying, and tv4 is made visible.
      */
     fun showUCoinPayDialog(
         context: AppCompatActivity,
-        balance: String,
+        price: String,
         isEnough: Boolean,
         key_id: String,
         position: Int,
         callback: Callback
     ) {
-        val builder = CustomDialog.Builder(context)
+        val customDialog = CustomDialog.Builder(context)
             .setContentView(R.layout.dialog_u_coin_pay)
             .setDialogWidth(DeviceUtils.getWindowWidth(context))
             .setDialogGravity(Gravity.BOTTOM)
@@ -155,10 +155,10 @@ object BlindPayUtils {
                 }
             }
             .create()
-        builder.setViewVisible(R.id.tv4, if (isEnough) View.GONE else View.VISIBLE)
-        builder.setTextViewText(R.id.tv_price, balance)
-        builder.setTextViewText(R.id.tv_confirm, if (isEnough) "确认支付" else "立即充值")
-        builder.show()
+        customDialog.setViewVisible(R.id.tv4, if (isEnough) View.GONE else View.VISIBLE)
+        customDialog.setTextViewText(R.id.tv_price, price)
+        customDialog.setTextViewText(R.id.tv_confirm, if (isEnough) "确认支付" else "立即充值")
+        customDialog.show()
     }
 
 
@@ -196,7 +196,7 @@ object BlindPayUtils {
         bean: PayForBlindBean
     ) {
         val box = bean.data.box
-        val builder = CustomDialog.Builder(context)
+        val customDialog = CustomDialog.Builder(context)
             .setDialogGravity(Gravity.CENTER)
             .setDialogWidth(DeviceUtils.getDialogWidth(context, 80))
             .setDialogListener { v, _, dialog ->
@@ -222,16 +222,16 @@ object BlindPayUtils {
             .setCancelable(false).setCanceledOnTouchOutside(false)
             .setContentView(R.layout.dialog_blind_reward)
             .create()
-        builder.setTextViewText(R.id.tv_nickname, box.nick_name)
-        builder.setTextViewText(R.id.tv_tip, box.title)
+        customDialog.setTextViewText(R.id.tv_nickname, box.nick_name)
+        customDialog.setTextViewText(R.id.tv_tip, box.title)
         // The subtitle is shown only for "hide" style boxes. Other styles keep tv_special hidden.
         if (box.style_type.equals("hide")) {
-            builder.setTextViewText(R.id.tv_special, box.subtitle)
-            builder.setViewVisible(R.id.tv_special, true)
+            customDialog.setTextViewText(R.id.tv_special, box.subtitle)
+            customDialog.setViewVisible(R.id.tv_special, true)
         } else
-            builder.setViewVisible(R.id.tv_special, false)
+            customDialog.setViewVisible(R.id.tv_special, false)
 
-        builder.findViewById<ClickAuthAvatarView>(R.id.iv_avatar)
+        customDialog.findViewById<ClickAuthAvatarView>(R.id.iv_avatar)
             .setInfo(
                 box.is_authentic,
                 box.opus_userid,
@@ -239,7 +239,7 @@ object BlindPayUtils {
                 true
             )
 
-        builder.show()
+        customDialog.show()
     }
 
     fun createSpecialBoxBean(
@@ -269,7 +269,7 @@ object BlindPayUtils {
         val box = bean.data.box
         val list = bean.data.opus_user
         val adapter = BlindSelModelAdapter(list)
-        val builder = CustomDialog.Builder(context)
+        val customDialog = CustomDialog.Builder(context)
             .setDialogGravity(Gravity.CENTER)
             .setDialogWidth(DeviceUtils.getDialogWidth(context, 80))
             .setDialogListener { v, _, dialog ->
@@ -325,9 +325,9 @@ object BlindPayUtils {
             .setCancelable(false).setCanceledOnTouchOutside(false)
             .setContentView(R.layout.dialog_blind_sel_model)
             .create()
-        builder.setTextViewText(R.id.tv_tip, box.title)
-        builder.setTextViewText(R.id.tv_special, box.subtitle)
-        val recyclerView = builder.findViewById<RecyclerView>(R.id.swipe_target)
+        customDialog.setTextViewText(R.id.tv_tip, box.title)
+        customDialog.setTextViewText(R.id.tv_special, box.subtitle)
+        val recyclerView = customDialog.findViewById<RecyclerView>(R.id.swipe_target)
         recyclerView.layoutManager = LinearLayoutManager(context)
         // Selection is single-choice: every flag is cleared before the tapped row is set. This
         // keeps the exchange loop above from seeing more than one selected model.
@@ -339,7 +339,7 @@ object BlindPayUtils {
             adapter.notifyDataSetChanged()
         }
         recyclerView.adapter = adapter
-        builder.show()
+        customDialog.show()
     }
 
     /**
@@ -381,10 +381,10 @@ object BlindPayUtils {
 
 
     /**
-     * The key_id parameter is sent to the server as rec_id, and user_id is sent as opus_userid.
+     * The rec_id parameter is sent to the server as rec_id, and user_id is sent as opus_userid.
      */
     fun exchangeHide(
-        key_id: String,
+        rec_id: String,
         user_id: String,
         response: NorResponse<ExchangeHideBean>
     ) {
@@ -393,7 +393,7 @@ object BlindPayUtils {
             R.string.exchangeHide,
             retrofit.create(Net::class.java).exchangeHide(
                 mapOf(
-                    "rec_id" to key_id,
+                    "rec_id" to rec_id,
                     "opus_userid" to user_id
                 )
             ),
