@@ -65,19 +65,19 @@ abstract class BaseListBindingFragment<T, VH : BaseBindingViewHolder<itemBinding
     protected open fun createBaseViewHolder(binding: itemBinding):  VH{
         // Walks from the concrete subclass up the superclass chain until some level names a
         // BaseViewHolder subtype among its type arguments, stopping at the top when none does.
-        var temp: Class<*>? = javaClass
-        var z: Class<*>? = null
-        while (z == null && null != temp) {
-            z = getInstancedGenericKClass(temp)
-            temp = temp.superclass
+        var cls: Class<*>? = javaClass
+        var gvhClass: Class<*>? = null
+        while (gvhClass == null && null != cls) {
+            gvhClass = getInstancedGenericKClass(cls)
+            cls = cls.superclass
         }
-        // 泛型擦除会导致z为null
-        return if (z == null) {
+        // 泛型擦除会导致gvhClass为null
+        return if (gvhClass == null) {
             // With no resolvable holder class, the plain BaseBindingViewHolder is returned; the
             // cast is unchecked, so a subclass whose VH is narrower gets a ClassCastException at
             // first use.
             BaseBindingViewHolder(binding) as VH
-        } else createBaseGenericKInstance(z, binding) ?: BaseBindingViewHolder(binding) as VH
+        } else createBaseGenericKInstance(gvhClass, binding) ?: BaseBindingViewHolder(binding) as VH
     }
 
     /**

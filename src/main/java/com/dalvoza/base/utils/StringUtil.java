@@ -148,10 +148,10 @@ public class StringUtil {
         SpannableString msp = new SpannableString(name);
         // color is a resource id, not a colour value. It goes through getColor before the span is
         // built.
-        ForegroundColorSpan kfEdgeTextColorSpan = new ForegroundColorSpan(context.getResources().getColor(color));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(context.getResources().getColor(color));
         int start = name.indexOf(SpannableS);
         if (start > -1) {
-            msp.setSpan(kfEdgeTextColorSpan, start, start + SpannableS.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            msp.setSpan(colorSpan, start, start + SpannableS.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return msp;
     }
@@ -173,8 +173,8 @@ public class StringUtil {
         }
         int start1 = string.indexOf(spanString);
         if (start1 >= 0) {
-            ForegroundColorSpan kfEdgeTextColorSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.text_main));
-            msp.setSpan(kfEdgeTextColorSpan, start1, start1 + spanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.text_main));
+            msp.setSpan(colorSpan, start1, start1 + spanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return msp;
 
@@ -193,10 +193,10 @@ public class StringUtil {
     public static SpannableString getSizeTxt(Context context, String name, String SpannableS, int fontWidth) {
         SpannableString msp = new SpannableString(name);
         // The true flag means fontWidth is read as dip, not px.
-        AbsoluteSizeSpan kfEdgeTextColorSpan = new AbsoluteSizeSpan(fontWidth, true);
+        AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(fontWidth, true);
         int start = name.indexOf(SpannableS);
         if (start > -1) {
-            msp.setSpan(kfEdgeTextColorSpan, start, start + SpannableS.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            msp.setSpan(sizeSpan, start, start + SpannableS.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return msp;
     }
@@ -235,9 +235,9 @@ public class StringUtil {
         try {
             // Non-numeric input falls back to "0分0秒". 125 gives "2分5秒". Negative input gives
             // negative parts, e.g. -61 gives "-1分-1秒".
-            int m = Integer.parseInt(time);
-            int min = m / 60;
-            int sec = m % 60;
+            int totalSeconds = Integer.parseInt(time);
+            int min = totalSeconds / 60;
+            int sec = totalSeconds % 60;
             sb.append(min).append("分").append(sec).append("秒");
         } catch (Exception e) {
             e.printStackTrace();
@@ -255,9 +255,9 @@ public class StringUtil {
         try {
             // Seconds are padded to two digits and minutes are not: 125 gives "2:05". Empty or bad
             // input gives "0:0", which is not padded.
-            int m = Integer.parseInt(time);
-            int min = m / 60;
-            int sec = m % 60;
+            int totalSeconds = Integer.parseInt(time);
+            int min = totalSeconds / 60;
+            int sec = totalSeconds % 60;
             sb.append(min).append(":").append(addZero(sec));
         } catch (Exception e) {
             e.printStackTrace();

@@ -71,8 +71,8 @@ public class MySidebarPresenter implements MySidebar.OnTouchEventListener{
             return;
 
         for(int idx = 0; idx < list.size(); idx++){
-            SelAreaBean i = list.get(idx);
-            if(TextUtils.equals(i.getLetter(),text)){
+            SelAreaBean bean = list.get(idx);
+            if(TextUtils.equals(bean.getLetter(),text)){
                 LinearLayoutManager manager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
                 if(manager != null){
                     // An offset of 0 puts the matched item at the top of the list rather than just
