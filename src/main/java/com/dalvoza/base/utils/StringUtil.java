@@ -41,8 +41,7 @@ public class StringUtil {
         Matcher m = p.matcher(text);
         // Keeps only digits 0-9, so "138 0013-8000" gives "13800138000". The trim never changes
         // the result, since spaces are already removed.
-        String str = m.replaceAll("").trim();
-        return str;
+        return m.replaceAll("").trim();
     }
 
     /**
@@ -72,8 +71,7 @@ public class StringUtil {
     public static String getPhone(String phone) {
         // Masks the middle of the number, keeping 3 characters at each end: "13800138000" gives
         // "138*****000". Inputs shorter than 6 characters throw StringIndexOutOfBoundsException.
-        String replace = phone.substring(0, 3) + "*****" + phone.substring(phone.length() - 3);
-        return replace;
+        return phone.substring(0, 3) + "*****" + phone.substring(phone.length() - 3);
     }
 
     /**

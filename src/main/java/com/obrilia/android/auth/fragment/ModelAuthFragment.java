@@ -368,10 +368,9 @@ public class ModelAuthFragment extends BaseFragment {
                         // After a successful submit the local recording is deleted. video_url
                         // still holds the uploaded copy.
                         LocalFileSaveUtil.deleteFile(video_path);
-                        VerifSubmitBean verifSubmitBean = (VerifSubmitBean) bean;
                         // Posts the returned data on EventBus for whichever subscriber handles the
                         // submit result.
-                        EventBus.getDefault().post(verifSubmitBean.getData());
+                        EventBus.getDefault().post(((VerifSubmitBean) bean).getData());
                     }
                 });
             }

@@ -102,10 +102,9 @@ object BlindPayUtils {
                 override fun success(id: Int, t: BalanceEnoughBean?) {
                     if (t != null) {
                         val data = t.data
-                        val reward_fee = data.reward_fee
                         showUCoinPayDialog(
                             context,
-                            reward_fee,
+                            data.reward_fee,
                             data.status == 1,
                             key_id,
                             -1,
@@ -205,14 +204,11 @@ object BlindPayUtils {
                         dialog.dismiss()
                     }
                     R.id.tv_btn -> {
-                        val opus_type = box.opus_type
-                        val key_id = box.key_id
-                        val opus_userid = box.opus_userid
                         goToWhere(
                             context,
-                            opus_type,
-                            key_id,
-                            opus_userid,
+                            box.opus_type,
+                            box.key_id,
+                            box.opus_userid,
                             box.hide_style_type
                         )
                         dialog.dismiss()

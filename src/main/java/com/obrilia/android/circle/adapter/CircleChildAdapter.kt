@@ -38,8 +38,7 @@ class CircleChildAdapter(val list: MutableList<MultiItemEntity>) :
     }
 
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
-        val viewType = item.itemType
-        when (viewType) {
+        when (item.itemType) {
             0 -> {
                 // Type 0 items are cast to BannerBean, so any other class reporting type 0 throws
                 // ClassCastException here.

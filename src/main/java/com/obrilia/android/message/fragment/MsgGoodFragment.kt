@@ -85,8 +85,7 @@ class MsgGoodFragment : BaseFragmentByViewBinding<FragmentMsgGoodBinding>(){
     private fun initAdapter() {
         if (adapter==null){
             adapter=MsgGoodAdapter(mlist)
-            val transientView = layoutInflater.inflate(R.layout.listitem_empty, null)
-            adapter!!.setEmptyView(transientView)
+            adapter!!.setEmptyView(layoutInflater.inflate(R.layout.listitem_empty, null))
             viewBinding.swipeTarget.layoutManager=LinearLayoutManager(context)
             viewBinding.swipeTarget.adapter=adapter
         }else{
@@ -122,7 +121,6 @@ class MsgGoodFragment : BaseFragmentByViewBinding<FragmentMsgGoodBinding>(){
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentMsgGoodBinding {
-        val mMyViewBinding = FragmentMsgGoodBinding.inflate(inflater, container, false)
-        return mMyViewBinding
+        return FragmentMsgGoodBinding.inflate(inflater, container, false)
     }
 }

@@ -46,8 +46,7 @@ class MsgSettingFragment: BaseFragmentByViewBinding<FragmentMsgSettingBinding>()
         inflater: LayoutInflater,
         container: ViewGroup?,
     ) : FragmentMsgSettingBinding{
-        val mMyViewBinding = FragmentMsgSettingBinding.inflate(inflater, container, false)
-        return mMyViewBinding
+        return FragmentMsgSettingBinding.inflate(inflater, container, false)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

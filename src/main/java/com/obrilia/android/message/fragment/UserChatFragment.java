@@ -452,8 +452,7 @@ public class UserChatFragment extends MyEaseChatFragment {
         if (this.bean == null) return;
         // The preset fees come from the app info JSON cached by AppInfo, not from a request made
         // here.
-        String str = AppInfo.INSTANCE.getAppInfo();
-        NormalInfoBean bean = new Gson().fromJson(str, NormalInfoBean.class);
+        NormalInfoBean bean = new Gson().fromJson(AppInfo.INSTANCE.getAppInfo(), NormalInfoBean.class);
         RewardFeeAdapter rewardFeeAdapter = new RewardFeeAdapter(R.layout.listitem_reward_list, bean.getData().getItem_list().getDonate_fee());
         CustomDialog dialog = new CustomDialog.Builder(context)
                 .setContentView(R.layout.dialog_crowd_reward)

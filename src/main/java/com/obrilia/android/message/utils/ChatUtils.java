@@ -19,9 +19,7 @@ public class ChatUtils {
      */
     public static Fragment getChatListFragment(Activity activity){
 
-        EaseConversationListFragment easeConversationListFragment = new EaseConversationListFragment();
-
-        return easeConversationListFragment;
+        return new EaseConversationListFragment();
     }
     /**
      * Opens the single-chat page through SelectFragmentActivity, passing the conversation id and

@@ -177,9 +177,7 @@ public class MyEaseHandleMessagePresenterImpl extends EaseHandleMessagePresenter
                         mView.onPresenterMessageSuccess(message);
                         EMMessageBody messageBody = message.getBody();
                         if (messageBody instanceof EMTextMessageBody) {
-                            EMTextMessageBody messageBody1 = (EMTextMessageBody) messageBody;
-                            String content = messageBody1.getMessage();
-                            uploadMsgToServer(message, content, "txt", "");
+                            uploadMsgToServer(message, ((EMTextMessageBody) messageBody).getMessage(), "txt", "");
                         } else if (messageBody instanceof EMImageMessageBody) {
                             uploadMsgToServer(message, "[图片]", "album", ((EMImageMessageBody) messageBody).getRemoteUrl());
                         } else if (messageBody instanceof EMVoiceMessageBody) {
