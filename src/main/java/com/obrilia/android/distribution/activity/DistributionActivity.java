@@ -405,8 +405,8 @@ public class DistributionActivity extends BaseActivity {
      * Each successful response replaces shareBean and reloads the web view, so canCut stays true
      * from the previous load while the new page is still loading.
      */
-    private void handlerShareUrl(CreateShareUrlBean o) {
-        shareBean = o.getData();
+    private void handlerShareUrl(CreateShareUrlBean bean) {
+        shareBean = bean.getData();
         tv_user.setText(shareBean.getInvite_num());
         initWebView(shareBean.getCut_photo_url());
         // Action 1 opens the share dialog as soon as the link arrives, and is cleared so a
@@ -499,8 +499,8 @@ public class DistributionActivity extends BaseActivity {
         return null;
     }
 
-    private void handlerWalletDetail(WalletBean o) {
-        WalletBean.DataBean dataBean = o.getData();
+    private void handlerWalletDetail(WalletBean bean) {
+        WalletBean.DataBean dataBean = bean.getData();
         tv_money.setText(dataBean.getExpand_balance());
     }
 

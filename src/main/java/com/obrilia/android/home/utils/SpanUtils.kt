@@ -57,7 +57,7 @@ object SpanUtils {
 
         for (bean in list) {
 
-            val colorSpan = object : ClickableSpan() {
+            val clickSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     dialog.show(bean.user_id)
                 }
@@ -72,7 +72,7 @@ object SpanUtils {
             val index = title.indexOf(bean.nick_name)
             if (index >= 0) {
                 builder.setSpan(
-                        colorSpan,
+                        clickSpan,
                         index,
                         index + bean.nick_name.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -74,7 +74,7 @@ public class WorkAdapterUtils {
         // holding the parameters from the reward dialog.
         payDialogUtil = new PayDialogUtil(new PayDialogUtil.Callback() {
             @Override
-            public void callback(String type, int position) {
+            public void callback(String key_id, int position) {
                 payForDonate(position);
             }
         });

@@ -171,7 +171,7 @@ public class MyApplication extends BaseApplication {
             builder
                     .scheme(request.url().scheme())
                     .host(request.url().host());
-            FormBody.Builder builder1 = new FormBody.Builder();
+            FormBody.Builder formBuilder = new FormBody.Builder();
 
             //持久化的 user_id 和 user_token
             String user_id = AppData.INSTANCE.getUser_id();
@@ -184,20 +184,20 @@ public class MyApplication extends BaseApplication {
                 FormBody body = (FormBody) request.body();
                 if (body != null && body.size() > 0) {
                     for (int i = 0; i < body.size(); i++) {
-                        builder1.add(body.name(i), body.value(i));
+                        formBuilder.add(body.name(i), body.value(i));
                         map.put(body.name(i), body.value(i));
                     }
                 }
-                builder1.add("urlencode", "false");
-                builder1.add("app_market", "false");
-                builder1.add("app_type", "android");
-                builder1.add("version", "1");
-                builder1.add("device_type", Build.BRAND + "," +
+                formBuilder.add("urlencode", "false");
+                formBuilder.add("app_market", "false");
+                formBuilder.add("app_type", "android");
+                formBuilder.add("version", "1");
+                formBuilder.add("device_type", Build.BRAND + "," +
                         Build.MODEL + "," + Build.VERSION.RELEASE);
-                builder1.add("packet_name", "com.obrilia.android");
+                formBuilder.add("packet_name", "com.obrilia.android");
 
                 if (!TextUtils.isEmpty(user_id) && !TextUtils.isEmpty(user_token)) {
-                    builder1.add("user_id", user_id);
+                    formBuilder.add("user_id", user_id);
                 }
 
             }
@@ -205,7 +205,7 @@ public class MyApplication extends BaseApplication {
 
 
             // The method name is kept, but the body is always replaced with the rebuilt form.
-            return chain.proceed(request.newBuilder().method(request.method(), builder1.build()).url(builder.build())
+            return chain.proceed(request.newBuilder().method(request.method(), formBuilder.build()).url(builder.build())
                     .removeHeader("User-Agent")
                     .addHeader("User-Agent", "com.yanggu.youqingyouqu_android_v1_v"+ DeviceUtils.getVersionName(BaseApplication.getContext())+"_okhttp/3.11.0")
                     .addHeader("xtoken", TextUtils.isEmpty(user_token) ? "" : user_token)

@@ -25,8 +25,8 @@ public class JPushUtil {
     /**
      * 极光推送初始化
      */
-    public static void init(Context context, boolean isreg) {
-        JPushInterface.setDebugMode(isreg);
+    public static void init(Context context, boolean isDebug) {
+        JPushInterface.setDebugMode(isDebug);
         JPushInterface.init(context);
         // A push service left stopped by exit() stays stopped after init, so it is resumed here.
         if (JPushInterface.isPushStopped(context)) {

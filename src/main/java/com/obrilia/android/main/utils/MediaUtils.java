@@ -68,11 +68,11 @@ public class MediaUtils {
     }
 
     /**
-     * Opens the gallery for exactly one image. ifComress turns on cropping, not compression; width
+     * Opens the gallery for exactly one image. isCrop turns on cropping; width
      * and height size the crop output and x, y set its aspect ratio. freeStyleCropEnabled is set
      * twice and the later false wins, so the crop frame cannot be dragged.
      */
-    public static void getPhoto(Activity activity, final int width, final int height,  int x, int y,boolean ifComress, final boolean isCamera,final int CODE) {
+    public static void getPhoto(Activity activity, final int width, final int height,  int x, int y,boolean isCrop, final boolean isCamera,final int requestCode) {
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(new GlideEngine())
@@ -86,7 +86,7 @@ public class MediaUtils {
                 .enablePreviewAudio(false)// 是否可播放音频
                 .isCamera(isCamera)// 是否显示拍照按钮
                 .isZoomAnim(true)// 图片列表点击 缩放效果
-                .enableCrop(ifComress)// 是否裁剪
+                .enableCrop(isCrop)// 是否裁剪
                 .cropWH(width, height)
                 .compress(false)// 是否压缩
                 .synOrAsy(true)//同步true或异步false 压缩
@@ -99,7 +99,7 @@ public class MediaUtils {
                 .showCropFrame(true)// 是否显示裁剪矩形边框 圆形裁剪时建议设为false
                 .showCropGrid(false)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                 .openClickSound(false)// 是否开启点击声音
-                .forResult(CODE);
+                .forResult(requestCode);
     }
 
     /**
@@ -111,9 +111,9 @@ public class MediaUtils {
 
     /**
      * Same configuration as the Activity overload, but the result is delivered to the fragment's
-     * onActivityResult with CODE.
+     * onActivityResult with requestCode.
      */
-    public static void getPhoto(Fragment fragment, final int width, final int height,  int x, int y,boolean ifComress, final boolean isCamera,final int CODE) {
+    public static void getPhoto(Fragment fragment, final int width, final int height,  int x, int y,boolean isCrop, final boolean isCamera,final int requestCode) {
         PictureSelector.create(fragment)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(new GlideEngine())
@@ -127,7 +127,7 @@ public class MediaUtils {
                 .enablePreviewAudio(false)// 是否可播放音频
                 .isCamera(isCamera)// 是否显示拍照按钮
                 .isZoomAnim(true)// 图片列表点击 缩放效果
-                .enableCrop(ifComress)// 是否裁剪
+                .enableCrop(isCrop)// 是否裁剪
                 .cropWH(width, height)
                 .compress(false)// 是否压缩
                 .synOrAsy(true)//同步true或异步false 压缩
@@ -140,7 +140,7 @@ public class MediaUtils {
                 .showCropFrame(true)// 是否显示裁剪矩形边框 圆形裁剪时建议设为false
                 .showCropGrid(false)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                 .openClickSound(false)// 是否开启点击声音
-                .forResult(CODE);
+                .forResult(requestCode);
     }
 
     /**

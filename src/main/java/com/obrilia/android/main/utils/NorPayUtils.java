@@ -59,7 +59,7 @@ public class NorPayUtils {
     public NorPayUtils() {
         payDialogUtil = new PayDialogUtil(new PayDialogUtil.Callback() {
             @Override
-            public void callback(String data, int what) {
+            public void callback(String key_id, int position) {
                 // Reads the map filled by checkUCoin, so confirming before any check sends null
                 // values. The result goes to outResponse, which must be set beforehand.
                 pay(map.get("type"), map.get("key_id"), outResponse);

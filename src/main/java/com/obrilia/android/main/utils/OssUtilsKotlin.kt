@@ -88,9 +88,9 @@ class OssUtilsKotlin {
             // upload.
             put.progressCallback = OSSProgressCallback<PutObjectRequest> { request: PutObjectRequest?, currentSize: Long, totalSize: Long ->
                 try {
-                    val l1: Double = (currentSize.toString() + ".00").toDouble()
-                    val l2: Double = (totalSize.toString() + ".00").toDouble()
-                    callBack?.onProgress((l1 / l2 * 100).toInt())
+                    val currentBytes: Double = (currentSize.toString() + ".00").toDouble()
+                    val totalBytes: Double = (totalSize.toString() + ".00").toDouble()
+                    callBack?.onProgress((currentBytes / totalBytes * 100).toInt())
                 } catch (e: Exception) {
                 }
             }

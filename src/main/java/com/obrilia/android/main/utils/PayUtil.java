@@ -78,7 +78,7 @@ public class PayUtil {
         createDefaultPay();
         payDialogUtil=new PayDialogUtil(new PayDialogUtil.Callback() {
             @Override
-            public void callback(String key_id, int type) {
+            public void callback(String key_id, int position) {
                 payByCoin(key_id,workType);
             }
         });

@@ -70,11 +70,11 @@ class VersionUpdateUtil(val context: Activity) {
 
     private fun handlerVersionData(bean: CheckVersionBean) {
         var data = bean.data
-        val isH = data.update_type==2
+        val isForce = data.update_type==2
 
         if (data.version<data.latest_version){
             // 首页遇到强制升级时，清除缓存并重新打开主页
-                if (isHome && isH){
+                if (isHome && isForce){
                 var build = AlertDialog.Builder(context).setCancelable(false).setMessage("请使用最新版本登录")
                     .setPositiveButton("返回登录页面"){ _, _ ->
                         AppData.clearCache()
@@ -88,7 +88,7 @@ class VersionUpdateUtil(val context: Activity) {
                     }.create()
                 build.show()
             }else {
-                showUpdateDialog(data.desc, isH, data.url,data.url_type)
+                showUpdateDialog(data.desc, isForce, data.url,data.url_type)
             }
 
         }else{
@@ -139,8 +139,8 @@ class VersionUpdateUtil(val context: Activity) {
     /**版本更新弹框
      * @param content 下载弹框的内容
      */
-    private fun showUpdateDialog(content:String,isHidden:Boolean, url:String,url_type:String) {
-        var update_type = if (isHidden) "退出app"else "以后提醒"
+    private fun showUpdateDialog(content:String,isForce:Boolean, url:String,url_type:String) {
+        var negativeText = if (isForce) "退出app"else "以后提醒"
         var build = AlertDialog.Builder(context)
             .setMessage(content)
             .setTitle("版本更新")
@@ -151,11 +151,11 @@ class VersionUpdateUtil(val context: Activity) {
                    // The progress dialog is shown before the permission result, so a refusal has
                    // to dismiss it again.
                    showProgress()
-                   requestLocationP(url)
+                   requestStoragePermission(url)
                }
             }
-            .setNegativeButton(update_type){ dialog, _ ->
-                if (isHidden){
+            .setNegativeButton(negativeText){ dialog, _ ->
+                if (isForce){
                     ActivityController.removeAll()
                 }else{
                     dialog.dismiss()
@@ -168,7 +168,7 @@ class VersionUpdateUtil(val context: Activity) {
     }
 
     /**检查权限 */
-    private fun requestLocationP(url:String) {
+    private fun requestStoragePermission(url:String) {
         val rxPermissions = RxPermissions(context)
         rxPermissions
             .request( Manifest.permission.WRITE_EXTERNAL_STORAGE)

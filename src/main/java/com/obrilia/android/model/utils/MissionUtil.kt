@@ -331,21 +331,21 @@ class MissionUtil {
 
     /**
      * 上传分享数据
-     * @param s 分享渠道
+     * @param platform 分享渠道
      */
-    fun uploadShare(s: SHARE_MEDIA) {
+    fun uploadShare(platform: SHARE_MEDIA) {
         // Share reports count only in MISSION mode. In NOR and INVITE modes this returns without
         // sending a request.
         if (mod != Mod.MISSION) return
-        val param = mapOf("click_user_id" to user_id, "channel" to getChannel(s))
+        val param = mapOf("click_user_id" to user_id, "channel" to getChannel(platform))
         val call = retrofit.create(Net::class.java).uploadShare(param)
         request.request(R.string.uploadShare, call, response as NRetrofitResponse<*>)
     }
 
-    fun getChannel(s: SHARE_MEDIA): String {
+    fun getChannel(platform: SHARE_MEDIA): String {
         // Any platform not matched below, including plain WEIXIN, is reported as "weixin_user".
         var channel = "weixin_user"
-        when (s) {
+        when (platform) {
             SHARE_MEDIA.WEIXIN_CIRCLE -> {
                 channel = "weixin_circles"
             }

@@ -143,10 +143,9 @@ public class PictureAdjustActivity extends BaseActivity {
         }
     };
 
-    public static void obtain(Activity activity, ArrayList<LocalMedia> list, int from) {
+    public static void obtain(Activity activity, ArrayList<LocalMedia> list, int requestCode) {
         Intent intent = new Intent(activity, PictureAdjustActivity.class);
         intent.putParcelableArrayListExtra("list", list);
-        // The caller's request code is passed in as from.
-        activity.startActivityForResult(intent, from);
+        activity.startActivityForResult(intent, requestCode);
     }
 }

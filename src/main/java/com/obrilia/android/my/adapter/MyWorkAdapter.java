@@ -48,11 +48,11 @@ public class MyWorkAdapter extends BaseListAdapter<BaseWorkBean> {
     private int uploadPosition = -1;
 
     /**
-     * Creates the helpers click() relies on; title is passed on to the video list screen.
+     * Creates the helpers click() relies on; layoutType is passed on to the video list screen.
      */
-    public void initUtils(AppCompatActivity activity, String title) {
+    public void initUtils(AppCompatActivity activity, String layoutType) {
         adapterUtils = new WorkAdapterUtils(activity, this);
-        intentUtils = new VideoListIntentUtils(title);
+        intentUtils = new VideoListIntentUtils(layoutType);
 
     }
 

@@ -112,8 +112,8 @@ class BindPhoneFragmentKotlin : BaseFragmentByViewBinding<FragmentBindPhoneBindi
         timeCount?.setCountInterface(timeCountInterface)
     }
 
-    private fun showPhoneGroup(b: Boolean) {
-        if (b) {
+    private fun showPhoneGroup(noPhoneBound: Boolean) {
+        if (noPhoneBound) {
             viewBinding.tvPhone.visibility = View.GONE
             viewBinding.tvTip.text = "绑定手机后，下次登录可使用该手机号登录。"
         } else {

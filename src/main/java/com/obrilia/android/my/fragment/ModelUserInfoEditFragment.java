@@ -166,7 +166,7 @@ public class ModelUserInfoEditFragment extends BaseFragment {
                 break;
             case R.id.iv_cover:
                 // Request code 1001 is matched in onActivityResult and passed to the upload as its
-                // type, which selects the cover branch in the OSS callback.
+                // id, which selects the cover branch in the OSS callback.
                 MediaUtils.getPhoto(context, 0, 0, 0, 0, true, false, 1001);
                 break;
             case R.id.llyt_recommand:
@@ -306,12 +306,12 @@ public class ModelUserInfoEditFragment extends BaseFragment {
 
     /**
      * Upload results may arrive off the main thread, so view work is posted to the target view.
-     * The type echoes the request code passed to OssFileUp.
+     * The id echoes the request code passed to OssFileUp.
      */
     private OssUtilsKotlin.OssInterface callback = new OssUtilsKotlin.OssInterface() {
         @Override
-        public void onOssSuccess(int type, String url) {
-            if (type == 1001) {
+        public void onOssSuccess(int id, String url) {
+            if (id == 1001) {
                 cover_url = url;
                 iv_cover.post(new Runnable() {
                     @Override
@@ -333,7 +333,7 @@ public class ModelUserInfoEditFragment extends BaseFragment {
                     }
                 });
 
-            } else if (type == 1002) {
+            } else if (id == 1002) {
                 u_pic = url;
                 iv_avatar.post(new Runnable() {
                     @Override

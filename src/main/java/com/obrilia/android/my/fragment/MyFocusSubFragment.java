@@ -164,11 +164,11 @@ public class MyFocusSubFragment extends BaseFragment {
 
     private RetrofitResponse response = new RetrofitResponse() {
         @Override
-        public void success(int request, BaseBean baseBean) {
+        public void success(int requestId, BaseBean baseBean) {
             // The refresh or load-more indicator is stopped before parsing, so it ends even when
             // the handler throws.
             finishRefreshLoad(smart_refresh_layout);
-            switch (request) {
+            switch (requestId) {
                 case R.string.getMyFocusUserData:
                     handleFocusData(((MyFocusUserBean) baseBean).getData());
                     break;
@@ -179,7 +179,7 @@ public class MyFocusSubFragment extends BaseFragment {
         }
 
         @Override
-        public void error(int request, Throwable t) {
+        public void error(int requestId, Throwable t) {
             finishRefreshLoad(smart_refresh_layout);
         }
     };
@@ -187,11 +187,11 @@ public class MyFocusSubFragment extends BaseFragment {
     /**
      * Factory that stores type and position in the arguments read by initData().
      */
-    public static Fragment obtain(MyFocusSubActivity.Type type0, int position0) {
+    public static Fragment obtain(MyFocusSubActivity.Type type, int position) {
         Fragment mFragment = new MyFocusSubFragment();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("type", type0);
-        bundle.putInt("position", position0);
+        bundle.putSerializable("type", type);
+        bundle.putInt("position", position);
         mFragment.setArguments(bundle);
         return mFragment;
     }

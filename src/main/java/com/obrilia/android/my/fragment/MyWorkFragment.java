@@ -136,16 +136,16 @@ public class MyWorkFragment extends BaseFragment {
 
     private RetrofitResponse response = new RetrofitResponse() {
         @Override
-        public void success(int request, BaseBean baseBean) {
+        public void success(int requestId, BaseBean baseBean) {
             // The indicator is stopped first so it also ends for replies this fragment ignores.
             finishRefreshLoad(smart_refresh_layout);
-            if (request == R.string.getMyWork) {
+            if (requestId == R.string.getMyWork) {
                 handlerData((MyWorkBean) baseBean);
             }
         }
 
         @Override
-        public void error(int request, Throwable t) {
+        public void error(int requestId, Throwable t) {
             finishRefreshLoad(smart_refresh_layout);
         }
     };

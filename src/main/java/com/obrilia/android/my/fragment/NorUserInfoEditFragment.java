@@ -143,9 +143,9 @@ public class NorUserInfoEditFragment extends BaseFragment {
 
     private RetrofitResponse response = new RetrofitResponse() {
         @Override
-        public void success(int request, BaseBean baseBean) {
+        public void success(int requestId, BaseBean baseBean) {
             finishRefreshLoad(smart_refresh_layout);
-            switch (request) {
+            switch (requestId) {
                 case R.string.get_info:
                     handleData(((ModelEditInfoBean) baseBean).getData());
                     break;
@@ -153,7 +153,7 @@ public class NorUserInfoEditFragment extends BaseFragment {
         }
 
         @Override
-        public void error(int request, Throwable t) {
+        public void error(int requestId, Throwable t) {
             finishRefreshLoad(smart_refresh_layout);
         }
     };

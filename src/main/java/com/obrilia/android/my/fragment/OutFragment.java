@@ -108,9 +108,9 @@ public class OutFragment extends BaseFragment {
 
     private RetrofitResponse response = new RetrofitResponse() {
         @Override
-        public void success(int request, BaseBean baseBean) {
+        public void success(int requestId, BaseBean baseBean) {
             finishRefreshLoad(smart_refresh_layout);
-            switch (request) {
+            switch (requestId) {
                 case R.string.getWalletDetail:
                     handlerWalletDetail((WalletBean) baseBean);
                     break;
@@ -124,7 +124,7 @@ public class OutFragment extends BaseFragment {
         }
 
         @Override
-        public void error(int request, Throwable t) {
+        public void error(int requestId, Throwable t) {
             finishRefreshLoad(smart_refresh_layout);
         }
     };

@@ -191,11 +191,11 @@ public class SetOutAccountFragment extends BaseFragment {
      */
     private OssUtilsKotlin.OssInterface callBack=new OssUtilsKotlin.OssInterface() {
         @Override
-        public void onOssSuccess(int res, String url) {
-            if(res==1){
+        public void onOssSuccess(int id, String url) {
+            if(id==1){
                 posiUrl=url;
                 setOutAccount();
-            }else if(res==2){
+            }else if(id==2){
                 negaUrl=url;
                 setOutAccount();
             }

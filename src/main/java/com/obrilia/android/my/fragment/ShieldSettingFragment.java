@@ -180,14 +180,14 @@ public class ShieldSettingFragment extends BaseFragment {
     //适配器回调
     private AdapterRetrofitResponse adapterResponse = new AdapterRetrofitResponse() {
         @Override
-        public void success(int flag, BaseBean data, int position) {
+        public void success(int flag, BaseBean data, int unblockId) {
             if (flag != R.string.workClick) {
                 return;
             }
             ToastTool.showRightToast("取消屏蔽成功");
             // This is the row kept when the request was sent. If the list was refreshed
             // meanwhile, it may no longer be in the list.
-            ShieldSettingBean.DataBean.ListBean item = pendingUnblocks.remove(position);
+            ShieldSettingBean.DataBean.ListBean item = pendingUnblocks.remove(unblockId);
             if (item == null) {
                 return;
             }
@@ -207,9 +207,9 @@ public class ShieldSettingFragment extends BaseFragment {
         }
 
         @Override
-        public void error(int flag, Throwable error, int position) {
+        public void error(int flag, Throwable error, int unblockId) {
             if (flag == R.string.workClick) {
-                pendingUnblocks.remove(position);
+                pendingUnblocks.remove(unblockId);
             }
         }
     };

@@ -115,17 +115,17 @@ public class WorkCrowdMenuView extends FrameLayout {
     }
 
     /**
-     * b must be set before calling setWorkCrowdMenuData, because that method skips the status
-     * switch when b is true and this method then applies the owner's own mapping.
+     * isMyWork must be set before calling setWorkCrowdMenuData, because that method skips the status
+     * switch when isMyWork is true and this method then applies the owner's own mapping.
      */
-    public void setMyWork(boolean b, BaseWorkBean baseWorkBean) {
-        isMyWork = b;
-        bnv_viewer.setVisibility(b ? VISIBLE : GONE);
-        tv_crowd_detail.setVisibility(b ? VISIBLE : GONE);
+    public void setMyWork(boolean isMyWork, BaseWorkBean baseWorkBean) {
+        this.isMyWork = isMyWork;
+        bnv_viewer.setVisibility(isMyWork ? VISIBLE : GONE);
+        tv_crowd_detail.setVisibility(isMyWork ? VISIBLE : GONE);
         // The view count is set even when it is hidden, so it is ready if the view is later shown.
         bnv_viewer.setTvTxt(baseWorkBean.getView_num());
-        setWorkCrowdMenuData(b, baseWorkBean);
-        if (b) {
+        setWorkCrowdMenuData(isMyWork, baseWorkBean);
+        if (isMyWork) {
             int crowd_status = baseWorkBean.getCrowd_status();
             // Owner mapping: 0 is refunded, 1 hides the button, 2 shows the upload button, and 3
             // and 4 show an uploaded label.
@@ -140,9 +140,9 @@ public class WorkCrowdMenuView extends FrameLayout {
                     tv_crowd_status.setVisibility(GONE);
                     iv_btn.setImageResource(R.mipmap.crowd_support);
 
-                    // b is always true here, so status 1 always ends with the button hidden; the
+                    // isMyWork is always true here, so status 1 always ends with the button hidden; the
                     // icon set above is never seen.
-                    if (b) {
+                    if (isMyWork) {
                         iv_btn.setVisibility(GONE);
                     }
                     break;
