@@ -151,7 +151,7 @@ public class DistributionOutActivity extends BaseActivity {
         }
         // Only request code 10011 is handled here. If the result arrives before the wallet
         // detail, outInfoBean is still null and only the on-screen text is updated.
-        if (requestCode == 10011) {
+        if (requestCode == SelectFragmentContact.INSTANCE.getSET_OUT_ACCOUNT()) {
             //设置提现账号
             if (outInfoBean != null) {
                 outInfoBean.setAlipay_account(data.getStringExtra("account"));

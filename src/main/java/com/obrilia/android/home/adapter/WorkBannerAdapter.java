@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obrilia.android.home.bean.WorkBannerBean;
 import com.obrilia.android.home.views.BannerViewHolder;
+import com.obrilia.android.main.app.MyCacheContact;
 import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
@@ -28,14 +29,14 @@ public class WorkBannerAdapter extends BannerAdapter<WorkBannerBean, BannerViewH
         options=new RequestOptions();
         // One shared options object is built here and reused for every blurred page instead of
         // being rebuilt on each bind.
-        options.transform(new BlurTransformation(20,3));
+        options.transform(new BlurTransformation(MyCacheContact.list_blur, MyCacheContact.list_smalping));
     }
 
     @Override
     public BannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         ImageView imageView = new ImageView(parent.getContext());
-        // -1 is MATCH_PARENT, so each image fills the whole banner page.
-        imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        // Each image fills the whole banner page.
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return new BannerViewHolder(imageView);
     }

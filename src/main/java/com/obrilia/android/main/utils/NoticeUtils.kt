@@ -92,7 +92,7 @@ object NoticeUtils {
                 AdUtils.toWebLoad(context,url)
             }
             "h5"->{
-                WebActivity.obtain(context,1004,url,title)
+                WebActivity.obtain(context,WebActivity.H5,url,title)
             }
             "user_wx","wx"->{
                 ModelActivity.obtain(context,key_id,2)

@@ -145,7 +145,7 @@ public class ModelWorkFragment extends BaseFragment {
                         // reused on later pages.
                         if (lock == null) {
                             lock = dataBean.getUser_info();
-                            lock.setView_type(1004);
+                            lock.setView_type(HomeChildAdapter.LOCK);
                         }
                         // The lock row is taken off and appended after the new works, so it always
                         // stays the last item.
@@ -164,9 +164,9 @@ public class ModelWorkFragment extends BaseFragment {
             for (BaseWorkBean bean : list) {
                 // Works with no hide_style use type 1001, the rest type 1006.
                 if (TextUtils.isEmpty(bean.getHide_style())) {
-                    bean.setView_type(1001);
+                    bean.setView_type(HomeChildAdapter.WORK);
                 } else {
-                    bean.setView_type(1006);
+                    bean.setView_type(HomeChildAdapter.BLIND);
                 }
                 mlist.add(bean);
             }

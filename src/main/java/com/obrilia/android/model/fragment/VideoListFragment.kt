@@ -255,9 +255,9 @@ class VideoListFragmentKt : VideoListBaseFragment<FragmentVideoListBinding>() {
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                // State 0 is RecyclerView.SCROLL_STATE_IDLE. Playback is started 500 ms after
-                // scrolling stops, and any new scroll cancels the pending start.
-                if (newState == 0) {
+                // Playback is started 500 ms after scrolling stops, and any new scroll cancels
+                // the pending start.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     isStopScroll = true
                     handler.postDelayed(runnable, 500)
                     // Reaching the last item when the list settles triggers refresh to load more

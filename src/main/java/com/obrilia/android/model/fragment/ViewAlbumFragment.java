@@ -17,6 +17,7 @@ import com.dalvoza.base.main.BaseFragment;
 import com.dalvoza.base.utils.ToastTool;
 import com.obrilia.android.R;
 import com.obrilia.android.home.utils.SpanUtils;
+import com.obrilia.android.main.app.MyCacheContact;
 import com.obrilia.android.main.views.MyPhotoView;
 import com.obrilia.android.model.activity.ViewAlbumActivity;
 
@@ -86,7 +87,7 @@ public class ViewAlbumFragment extends BaseFragment {
         if (isLimit()) {
             showLimit(true);
             // The blur is applied only to locked images; unlocked ones load with empty options.
-            options.transform(new BlurTransformation(50, 5));
+            options.transform(new BlurTransformation(MyCacheContact.blur, MyCacheContact.smalping));
             Glide.with(this).load(photo).apply(options).into(iv_pic);
         } else {
             showLimit(false);

@@ -53,9 +53,9 @@ public class MyWorkActivity extends BaseActivity {
     }
 
     private void initVp() {
-        fragments.add(MyWorkFragment.obtain(0));
-        fragments.add(MyWorkFragment.obtain(1));
-        fragments.add(MyWorkFragment.obtain(2));
+        fragments.add(MyWorkFragment.obtain(MyWorkFragment.VIDEO));
+        fragments.add(MyWorkFragment.obtain(MyWorkFragment.ALBUM));
+        fragments.add(MyWorkFragment.obtain(MyWorkFragment.CROWD));
 
         MyMagicNavigator commonNavigator = new MyMagicNavigator(context, vp, tabs, getResources().getColor(R.color.black_666), getResources().getColor(R.color.theme_color));
         //adjustMode为true，则每一个tab平分宽度

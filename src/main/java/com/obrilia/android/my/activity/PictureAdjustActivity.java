@@ -14,6 +14,7 @@ import com.dalvoza.base.interfaces.MyItemClickListener;
 import com.dalvoza.base.main.BaseActivity;
 import com.dalvoza.base.utils.ToastTool;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.obrilia.android.R;
 import com.obrilia.android.main.recycleviews.MyItemHelper;
@@ -68,7 +69,7 @@ public class PictureAdjustActivity extends BaseActivity {
                     } else {
                         // Request code 188 is matched in onActivityResult; the current list is
                         // passed as preselection.
-                        MediaUtils.getPhotoList(context, 99, 3, false, 0, 0, mlist, 188);
+                        MediaUtils.getPhotoList(context, 99, 3, false, 0, 0, mlist, PictureConfig.CHOOSE_REQUEST);
                     }
                     break;
                 case R.id.tv_right:
@@ -91,7 +92,7 @@ public class PictureAdjustActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> photoList = PictureSelector.obtainMultipleResult(data);
                 // The picker returns the full selection, so the old list is replaced rather than
                 // appended to.

@@ -71,7 +71,7 @@ class AboutUsFragment : BaseFragmentByViewBinding<FragmentAboutUsBinding>() {
             R.id.view_official -> AdUtils.toWebLoad(context, AppInfo.official_website!!)
             R.id.tv_agreement -> WebActivity.obtain(
                 context,
-                1001,
+                WebActivity.AGREEMENT,
                 ""
             )
             R.id.iv_back -> context.finish()

@@ -80,13 +80,13 @@ public class ModelUserInfoEditFragment extends BaseFragment {
             @Override
             public void dataSelect(int type, String content) {
                 switch (type) {
-                    case 20003://身高
+                    case InfoSelectUtil.HEIGHT://身高
                         tv_height.setText(content + "cm");
                         break;
-                    case 20004://体重
+                    case InfoSelectUtil.WEIGHT://体重
                         tv_weight.setText(content + "kg");
                         break;
-                    case 20001://生日
+                    case InfoSelectUtil.BIRTHDAY://生日
                         birthday = content;
                         // The constellation is derived from the picked date string. Any date
                         // format the picker returns must be one that DateUtil.getConstellation
@@ -94,7 +94,7 @@ public class ModelUserInfoEditFragment extends BaseFragment {
                         constellation = DateUtil.getConstellation(content);
                         tv_birthday.setText(content + "  " + constellation);
                         break;
-                    case 20002://地址
+                    case InfoSelectUtil.ADDRESS://地址
                         // For an address, the content is a JSON-serialised city bean rather than
                         // plain text. Only the area name is shown and later sent.
                         AllCityBean.DataBean dataBean = new Gson().fromJson(content, AllCityBean.DataBean.class);

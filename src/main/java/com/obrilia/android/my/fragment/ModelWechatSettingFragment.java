@@ -42,7 +42,7 @@ public class ModelWechatSettingFragment extends BaseFragmentByViewBinding<Fragme
             @Override
             public void dataSelect(int type, String content) {
                 switch (type) {
-                    case 20010://打赏价格
+                    case InfoSelectUtil.WECHAT://打赏价格
                         // The raw price is kept for submission. The view shows it with a currency
                         // sign.
                         price = content;

@@ -129,9 +129,9 @@ public class MyCollectLikeFragment extends BaseFragment {
                     // Works with a hide style use view type 1006, and all others use 1001, so the
                     // adapter can pick a different layout.
                     if (!TextUtils.isEmpty(baseWorkBean.getHide_style())) {
-                        baseWorkBean.setView_type(1006);
+                        baseWorkBean.setView_type(HomeChildAdapter.BLIND);
                     } else {
-                        baseWorkBean.setView_type(1001);
+                        baseWorkBean.setView_type(HomeChildAdapter.WORK);
                     }
                     mlist.add(baseWorkBean);
                 }

@@ -160,7 +160,7 @@ public class WalletModelFragment extends BaseFragment {
         if (resultCode == Activity.RESULT_OK) {
             // This assumes bean is already loaded and data is not null. An empty account or name
             // keeps the current text rather than clearing it.
-            if (requestCode == 10011) {
+            if (requestCode == SelectFragmentContact.INSTANCE.getSET_OUT_ACCOUNT()) {
                 bean.setAlipay_account(data.getStringExtra("account"));
                 bean.setReal_name(data.getStringExtra("name"));
                 setText(tv_name, bean.getReal_name());
