@@ -49,8 +49,7 @@ public class WalletIncomeAdapter extends BaseListAdapter<WalletIncomeBean.DataBe
     @Override
     public RecyclerView.ViewHolder getViewHolder(ViewGroup viewGroup, int viewType) {
         View view = inflater.inflate(R.layout.listitem_wallet_income, viewGroup, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     private class ViewHolder extends RecyclerView.ViewHolder {

@@ -45,8 +45,7 @@ public class WalletModelRateAdapter extends BaseListAdapter<WalletBean.DataBean.
     public RecyclerView.ViewHolder getViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflated with attachToRoot false, so RecyclerView attaches the row view itself.
         View view = inflater.inflate(R.layout.listitem_wallet_model_rate, viewGroup, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     private class ViewHolder extends RecyclerView.ViewHolder {
