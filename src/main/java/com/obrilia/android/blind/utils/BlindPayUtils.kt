@@ -117,8 +117,8 @@ object BlindPayUtils {
     }
 
     /**
-     * The price parameter is shown as the price text. When isEnough is false, confirm opens the
-     * wallet page for recharging instead of paying, and tv4 is made visible.
+     * When isEnough is false, confirm opens the wallet page for recharging instead of paying, and
+     * tv4 is made visible.
      */
     fun showUCoinPayDialog(
         context: AppCompatActivity,
@@ -377,7 +377,7 @@ object BlindPayUtils {
 
 
     /**
-     * The rec_id parameter is sent to the server as rec_id, and user_id is sent as opus_userid.
+     * user_id is sent to the server as opus_userid.
      */
     fun exchangeHide(
         rec_id: String,
