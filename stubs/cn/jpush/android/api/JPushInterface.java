@@ -1,9 +1,10 @@
 // Stand-in for JPush's JPushInterface (cn.jiguang.sdk:jpush), which is not served here and needs
 // the JPush servers. It keeps on the device what the app configures: whether push is stopped,
-// the alias and the tags, and gives a registration id made from the app's package and the device
-// id once init has run. No message is ever pushed; a notification the user opens reaches the
-// app's JPushMessageReceiver as a broadcast of ACTION_NOTIFICATION_OPENED with its extras (JSON)
-// in EXTRA_EXTRA, which the host (a test) sends as the SDK would.
+// the alias and the tags (which, as in the SDK, stay as they are while push is stopped), and
+// gives a registration id made from the app's package and the device id once init has run. No
+// message is ever pushed; a notification the user opens reaches the app's JPushMessageReceiver
+// as a broadcast of ACTION_NOTIFICATION_OPENED with its extras (JSON) in EXTRA_EXTRA, which the
+// host (a test) sends as the SDK would.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -58,14 +59,17 @@ public class JPushInterface {
     }
 
     public static void setAlias(Context context, int sequence, String alias) {
+        if (isPushStopped(context)) return;
         prefs(context).edit().putString("alias", alias).apply();
     }
 
     public static void deleteAlias(Context context, int sequence) {
+        if (isPushStopped(context)) return;
         prefs(context).edit().remove("alias").apply();
     }
 
     public static void setTags(Context context, int sequence, Set<String> tags) {
+        if (isPushStopped(context)) return;
         prefs(context).edit().putStringSet("tags", new HashSet<>(tags)).apply();
     }
 }

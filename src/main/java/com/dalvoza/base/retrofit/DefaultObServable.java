@@ -88,7 +88,7 @@ public abstract class DefaultObServable<T extends BaseBean> implements Observer<
         ToastTool.showErrorToast(reason);
     }
 
-    abstract void onSuccess(int id ,T t);
+    public abstract void onSuccess(int id ,T t);
 
     @Override
     public void onError(Throwable e) {

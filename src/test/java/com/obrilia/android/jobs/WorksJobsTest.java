@@ -134,6 +134,11 @@ public class WorksJobsTest {
         TestServer.tap(menu.findViewById(R.id.tv_fouth));
         TestServer.tap(dialogWith(R.id.tv_report).findViewById(R.id.tv_report));
         TestServer.until(() -> TestServer.get().reports().size() > before);
+        // the server may list no reasons: the dialog still opens, with none to choose
+        reasons.set(null, new ArrayList<>());
+        TestServer.tap(TestServer.row(works, 0).findViewById(R.id.iv_menu));
+        TestServer.tap(dialogWith(R.id.tv_fouth).findViewById(R.id.tv_fouth));
+        TestServer.tap(dialogWith(R.id.tv_report).findViewById(R.id.tv_cancel));
     }
 
     // 16: a paid video further down the home feed: without coins the pay dialog leads to recharge;

@@ -539,10 +539,9 @@ public class WorkAdapterUtils {
             reportRv = dialog.findViewById(R.id.swipe_target);
         }
 
-        // An empty reason list goes back to createReportData, which calls this method again. If
-        // AppData returns no reasons, the two methods keep calling each other until the stack
-        // overflows.
-        if (reportBeanList.size() > 0) {
+        // Reasons not fetched yet go back to createReportData, which fetches them and calls this
+        // method again; an empty list the server sent opens the dialog with no reason to choose.
+        if (AppData.INSTANCE.getReportList() != null) {
             if (reportAdapter == null) {
                 reportAdapter = new DetailReportAdapter(reportBeanList);
                 reportRv.setLayoutManager(new LinearLayoutManager(context));//这里用线性显示 类似于listview

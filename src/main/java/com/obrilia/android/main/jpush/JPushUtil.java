@@ -102,12 +102,13 @@ public class JPushUtil {
      * 退出
      */
     public static void exit(Context context) {
-        JPushInterface.stopPush(context);
         JPushInterface.deleteAlias(context, 0);
         // Tags are replaced with the single tag "00" under sequence 1 after the alias is deleted.
         Set<String> set = new HashSet<>();
         set.add("00");
         JPushInterface.setTags(context, 1, set);
+        // Stopped last: while push is stopped, the alias and tag calls have no effect.
+        JPushInterface.stopPush(context);
     }
 
 

@@ -93,7 +93,7 @@ public class InfoSelectUtil {
         text_main = resources.getColor(R.color.text_main);
 
         // Must run after the colors are read; when the cache is empty, itemListBean stays null
-        // until the network response arrives, and the dialogs that read it cannot be opened before
+        // until the network response arrives, and the dialogs that read it open nothing before
         // then.
         getAppInfo();
     }
@@ -128,8 +128,9 @@ public class InfoSelectUtil {
      * 佣金比例
      */
     public void showUserInviteRateDialog() {
-        // itemListBean may still be null here if the app info request has not completed; the same
-        // holds for every dialog that reads itemListBean.
+        // itemListBean is still null while the app info request is pending or after it failed;
+        // every dialog that reads it then opens nothing.
+        if (itemListBean == null) return;
         final List<NormalInfoBean.DataBean.ItemListBean.UserInviteRateBean> list = itemListBean.getUser_invite_rate();
 
         OptionsPickerView optionsPickerView = new OptionsPickerBuilder(activity, new OnOptionsSelectListener() {
@@ -147,6 +148,7 @@ public class InfoSelectUtil {
      * 加圈 价格
      */
     public void showFansGroupDialog() {
+        if (itemListBean == null) return;
         final List<String> list = itemListBean.getFansgroup_fee();
 
         OptionsPickerView optionsPickerView = new OptionsPickerBuilder(activity, new OnOptionsSelectListener() {
@@ -165,6 +167,7 @@ public class InfoSelectUtil {
      * 未加入可见范围
      */
     public void showWorkVisibiDialog() {
+        if (itemListBean == null) return;
         final List<NormalInfoBean.DataBean.ItemListBean.CrowdDateBean> list = new ArrayList<>();
         // Copied into a new list, so the picker and the callback both index this copy rather than
         // the bean's list.
@@ -185,6 +188,7 @@ public class InfoSelectUtil {
      * 众筹 目标金额
      */
     public void showCrowdTargetDialog() {
+        if (itemListBean == null) return;
         final List<String> list = itemListBean.getCrowd_target_fee();
 
         OptionsPickerView optionsPickerView = new OptionsPickerBuilder(activity, new OnOptionsSelectListener() {
@@ -202,6 +206,7 @@ public class InfoSelectUtil {
      * 微信打赏金额
      */
     public void showWechatDialog() {
+        if (itemListBean == null) return;
         MyOptionsPickerView optionsPickerView = new MyOptionsPickerBuilder(activity, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View view) {
@@ -219,6 +224,7 @@ public class InfoSelectUtil {
      * 订阅金额
      */
     public void showSubscribeDialog() {
+        if (itemListBean == null) return;
         OptionsPickerView optionsPickerView = new OptionsPickerBuilder(activity, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View view) {
@@ -234,6 +240,7 @@ public class InfoSelectUtil {
      * 打赏金额
      */
     public void showRewardDialog(boolean isCrowd) {
+        if (itemListBean == null) return;
         // isCrowd selects the crowdfunding price list; both branches report under the same REWARD
         // type.
         final List<String> list = isCrowd ? itemListBean.getCrowd_opus_fee() : itemListBean.getOpus_fee();
@@ -416,6 +423,7 @@ public class InfoSelectUtil {
      * 众筹时间
      */
     public void showCrowdEndDateDialog() {
+        if (itemListBean == null) return;
         OptionsPickerView optionsPickerView = new OptionsPickerBuilder(activity, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View view) {
