@@ -143,6 +143,7 @@ public class WorkAdapterUtils {
         final BaseWorkBean bean = (BaseWorkBean) adapter.getDataList().get(position);
         String appInfo = AppInfo.INSTANCE.getAppInfo();
         final NormalInfoBean normalInfoBean = new Gson().fromJson(appInfo, NormalInfoBean.class);
+        if (normalInfoBean == null) return;
         // rewardList is a shared field that is reused by every reward dialog, so opening a new one
         // replaces the amounts a dialog that is still open reads on confirm.
         rewardList.clear();

@@ -453,6 +453,7 @@ public class UserChatFragment extends MyEaseChatFragment {
         // The preset fees come from the app info JSON cached by AppInfo, not from a request made
         // here.
         NormalInfoBean bean = new Gson().fromJson(AppInfo.INSTANCE.getAppInfo(), NormalInfoBean.class);
+        if (bean == null) return;
         RewardFeeAdapter rewardFeeAdapter = new RewardFeeAdapter(R.layout.listitem_reward_list, bean.getData().getItem_list().getDonate_fee());
         CustomDialog dialog = new CustomDialog.Builder(context)
                 .setContentView(R.layout.dialog_crowd_reward)

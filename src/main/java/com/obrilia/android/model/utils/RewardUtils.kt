@@ -52,7 +52,7 @@ class RewardUtils(
     fun showRewardDialog() {
         // The reward amounts come from app info parsed again each time the dialog opens.
         val bean =
-            Gson().fromJson<NormalInfoBean>(AppInfo.appInfo, NormalInfoBean::class.java)
+            Gson().fromJson<NormalInfoBean>(AppInfo.appInfo, NormalInfoBean::class.java) ?: return
         val adapter = RewardFeeAdapter(
             R.layout.listitem_reward_list,
             bean.data.item_list.donate_fee
