@@ -483,7 +483,7 @@ public class WorksJobsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TestServer.until(() -> !AppInfo.INSTANCE.getAppInfo().isEmpty());
         myCard(home, R.id.swipe_target, 0);
-        TestServer.tap(nextDialog(null).findViewById(R.id.iv3));
+        TestServer.tap(dialogWith(R.id.iv3).findViewById(R.id.iv3));
         PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, next(home)).setup().get();
         publish.getViewBinding().editContent.setText("众筹：海边写真");
         choose(publish.getViewBinding().itemCrowdType, "相册");
